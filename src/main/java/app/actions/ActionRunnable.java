@@ -1,0 +1,653 @@
+package app.actions;
+
+import a1.h0_2;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.u1_2;
+import androidx.work.Worker;
+
+import app.ads.ExitAdHolder;
+import app.ads.SplashAdController;
+import app.ads.SplashInterstitialListener;
+
+import b7.n2_2;
+import b7.p2_2;
+import b7.q2_2;
+
+import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
+import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
+import com.velneto.randomcall.videocall.R;
+import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
+import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
+import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.gms.internal.ads.es;
+import com.google.android.gms.internal.ads.tl;
+
+import app.actions.n_2;
+
+import e7.f0_2;
+import e7.i0_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import m0.r0_2;
+
+import org.webrtc.MediaSource;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.SurfaceTextureHelper;
+import org.webrtc.VideoCapturer;
+import org.webrtc.VideoSource;
+
+import ui.handlers.ConnectCallback;
+
+/**
+ * Runs one of several unrelated actions, picked by kind; target is cast to the type that kind
+ * expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class ActionRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public ActionRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Collects the ids of the tables flagged as invalidated in the modification log.
+    public final ya.i_2 collectInvalidatedIds() {
+        // Caller must hold the database transaction; case 8 opens and closes it around this call.
+        p1.m_2 tracker = (p1.m_2) target;
+        ya.i_2 invalidatedIds = new ya.i_2();
+        Cursor cursor = tracker.a.n(new t1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        try {
+            while (cursor.moveToNext()) {
+                invalidatedIds.add(cursor.getInt(0));
+            }
+        } catch (Throwable e) {
+            // The cursor is passed to c8.f_2.i on both the failure and the normal path, so it is
+            // handed off exactly once either way.
+            c8.f_2.i(cursor, e);
+            throw e;
+        }
+        c8.f_2.i(cursor, null);
+        com.bumptech.glide.f_2.c(invalidatedIds);
+        // Statement h is run only when at least one row was flagged; with none, nothing is
+        // written.
+        if (!invalidatedIds.isEmpty()) {
+            if (((p1.m_2) target).h == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            t1.i_2 statement = ((p1.m_2) target).h;
+            if (statement == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            statement.r();
+        }
+        return invalidatedIds;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+
+            case 0:
+                try {
+                    // Only two exceptions are swallowed, matched by exact message text; any other
+                    // message, even a close variant, is rethrown.
+                    n_2.i((n_2) target);
+                } catch (IllegalStateException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                } catch (NullPointerException e) {
+                    String message = e.getMessage();
+                    if (!TextUtils.equals(message, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e;
+                    }
+                }
+                break;
+
+            case 1:
+                j.b_2 dialogDrawable = (j.b_2) target;
+                dialogDrawable.a(true);
+                dialogDrawable.invalidateSelf();
+                break;
+
+            case 2:
+                u1_2 spinnerHelper = (u1_2) target;
+                spinnerHelper.H = null;
+                spinnerHelper.drawableStateChanged();
+                break;
+
+            case 3:
+                SearchView$SearchAutoComplete autoCompleteTextView = (SearchView$SearchAutoComplete) target;
+                // B is cleared after showing the keyboard so a repeated post does not show it
+                // again.
+                if (autoCompleteTextView.B) {
+                    InputMethodManager imm = (InputMethodManager) autoCompleteTextView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.showSoftInput(autoCompleteTextView, 0);
+                    autoCompleteTextView.B = false;
+                }
+                break;
+
+            case 4:
+                Toolbar toolbar = (Toolbar) target;
+                ActionMenuView menuView = toolbar.w;
+                if (menuView != null) {
+                    androidx.appcompat.widget.n_2 presenter = menuView.P;
+                    if (presenter != null) {
+                        presenter.l();
+                    }
+                }
+                break;
+
+            case 5:
+                s0.g_2 autoScroller = (s0.g_2) target;
+                // Runs once per animation frame while K is set; clearing K stops the reposting
+                // chain.
+                if (autoScroller.K) {
+                    if (autoScroller.I) {
+                        autoScroller.I = false;
+                        s0.a_2 scroller = autoScroller.w;
+                        scroller.e = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.g = -1L;
+                        scroller.f = scroller.e;
+                        scroller.h = 0.5f;
+                    }
+                    s0.a_2 activeScroller = autoScroller.w;
+                    // Finished only after a stop time g was set and the ramp-down time i has also
+                    // passed.
+                    boolean finished = activeScroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.g + activeScroller.i;
+                    if (!finished && autoScroller.o()) {
+                        // The view gets one synthetic ACTION_CANCEL before scrolling starts, then
+                        // J stays false.
+                        if (autoScroller.J) {
+                            autoScroller.J = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            autoScroller.y.onTouchEvent(cancelEvent);
+                            cancelEvent.recycle();
+                        }
+                        // f holds the previous frame time; 0 means the start step never ran, which
+                        // is treated as a programming error.
+                        if (activeScroller.f != 0) {
+                            long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                            float interpolated = activeScroller.a(currentAnimationTimeMillis);
+                            long elapsed = currentAnimationTimeMillis - activeScroller.f;
+                            activeScroller.f = currentAnimationTimeMillis;
+                            // 4i - 4i² peaks at i = 0.5 with factor 1.0; for example 16 ms elapsed
+                            // at i = 0.5 and d = 2 scrolls by 32.
+                            autoScroller.M.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.d));
+                            View view = autoScroller.y;
+                            WeakHashMap weakHashMap = r0_2.a;
+                            view.postOnAnimation(this);
+                        } else {
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                    } else {
+                        autoScroller.K = false;
+                    }
+                }
+                break;
+
+            case 6:
+                u0.d_2 dragHelper = (u0.d_2) target;
+                dragHelper.p(0);
+                break;
+
+            case 7:
+                androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) target;
+                Object obj;
+                // The pending value is swapped for sentinel k under the lock, so a later post sees
+                // it was taken; d is called outside the lock.
+                synchronized (liveData.a) {
+                    obj = liveData.f;
+                    liveData.f = androidx.lifecycle.x_2.k;
+                }
+                liveData.d(obj);
+                break;
+
+            case 8:
+                final p1.m_2 tracker = (p1.m_2) target;
+                ya.i_2 invalidatedIds = null;
+                // The read lock is held across the check and query so the database cannot be
+                // closed midway.
+                tracker.a.h.readLock().lock();
+                try {
+                    // compareAndSet lets only one run consume each pending refresh flag.
+                    if (tracker.b() && tracker.f.compareAndSet(true, false) && !tracker.a.h().Z().E()) {
+                        t1.b_2 db = tracker.a.h().Z();
+                        db.R();
+                        try {
+                            invalidatedIds = collectInvalidatedIds();
+                            db.P();
+                        } finally {
+                            db.g();
+                        }
+                    }
+                } catch (IllegalStateException | SQLiteException e2) {
+                    // A closed or failing database is logged and treated as no change, so
+                    // observers are not notified.
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
+                    invalidatedIds = null;
+                } finally {
+                    tracker.a.h.readLock().unlock();
+                    tracker.getClass();
+                }
+                if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
+                    // Observers are notified outside the database lock but under the observer map
+                    // lock, so the set cannot change during iteration.
+                    synchronized (tracker.j) {
+                        Iterator it = tracker.j.iterator();
+                        while (true) {
+                            n.e_2 entries = (n.e_2) it;
+                            if (!entries.hasNext()) {
+                                break;
+                            } else {
+                                p1.l_2 observer = (p1.l_2) ((Map.Entry) entries.next()).getValue();
+                                observer.a(invalidatedIds);
+                            }
+                        }
+                    }
+                }
+                break;
+
+            case 9:
+                final Worker worker = (Worker) target;
+                try {
+                    // Any Throwable, Errors included, goes to A.j, so the result future always
+                    // completes.
+                    b2.s_2 result = worker.doWork();
+                    worker.A.i(result);
+                } catch (Throwable th) {
+                    worker.A.j(th);
+                }
+                break;
+
+            case 10:
+                com.bumptech.glide.o_2 manager = (com.bumptech.glide.o_2) target;
+                manager.y.g(manager);
+                break;
+
+            case 11:
+                b4.c_2 cleaner = (b4.c_2) target;
+                // This loop has no exit and blocks on remove, so this kind must run on a dedicated
+                // thread.
+                while (true) {
+                    try {
+                        cleaner.b((b4.b_2) cleaner.c.remove());
+                    } catch (InterruptedException e3) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+
+            case 12:
+                // Fallback order is first interstitial, second interstitial, splash ad, exit ad,
+                // then plain navigation.
+                SplashAdController.loadingDialog.dismiss();
+
+                if (SplashActivity_SoManyGirls.interstitialAd != null && SplashActivity_SoManyGirls.interstitialAd.isAdLoaded()) {
+                    if (SplashAdController.loadingDialog.isShowing()) {
+                        SplashAdController.loadingDialog.dismiss();
+                    }
+                    SplashActivity_SoManyGirls.interstitialAd.show();
+
+                } else if (SplashActivity_SoManyGirls.secondInterstitialAd != null && SplashActivity_SoManyGirls.secondInterstitialAd.isAdLoaded()) {
+                    if (SplashAdController.loadingDialog.isShowing()) {
+                        SplashAdController.loadingDialog.dismiss();
+                    }
+                    SplashActivity_SoManyGirls.secondInterstitialAd.show();
+
+                } else if (SplashActivity_SoManyGirls.splashAd == null) {
+
+                    if (SplashActivity_SoManyGirls.exitAd == null) {
+                        if (SplashAdController.loadingDialog.isShowing()) {
+                            SplashAdController.loadingDialog.dismiss();
+                        }
+                        if (SplashAdController.nextIntent != null) {
+                            ((SplashAdController) target).activity.startActivity(SplashAdController.nextIntent);
+                        } else {
+                            ((SplashAdController) target).activity.finish();
+                        }
+                        // The return skips the retryLimit reset below, so retryLimit stays as it
+                        // was when no ad could be shown.
+                        return;
+
+                    } else {
+                        if (SplashAdController.loadingDialog.isShowing()) {
+                            SplashAdController.loadingDialog.dismiss();
+                        }
+                        SplashActivity_SoManyGirls.exitAd.c(((SplashAdController) target).activity);
+                    }
+
+                } else {
+                    if (SplashAdController.loadingDialog.isShowing()) {
+                        SplashAdController.loadingDialog.dismiss();
+                    }
+                    SplashActivity_SoManyGirls.splashAd.c(((SplashAdController) target).activity);
+                }
+
+                SplashActivity_SoManyGirls.retryLimit = 1;
+                break;
+
+            case 13:
+
+                // Same fallback as case 12, except that when no ad is shown the activity is always
+                // finished, even after starting nextIntent.
+                ExitAdHolder.loadingDialog.dismiss();
+
+                if (SplashActivity_SoManyGirls.interstitialAd != null && SplashActivity_SoManyGirls.interstitialAd.isAdLoaded()) {
+                    if (ExitAdHolder.loadingDialog.isShowing()) {
+                        ExitAdHolder.loadingDialog.dismiss();
+                    }
+                    SplashActivity_SoManyGirls.interstitialAd.show();
+
+                } else if (SplashActivity_SoManyGirls.secondInterstitialAd != null && SplashActivity_SoManyGirls.secondInterstitialAd.isAdLoaded()) {
+                    if (ExitAdHolder.loadingDialog.isShowing()) {
+                        ExitAdHolder.loadingDialog.dismiss();
+                    }
+                    SplashActivity_SoManyGirls.secondInterstitialAd.show();
+
+                } else if (SplashActivity_SoManyGirls.splashAd == null) {
+
+                    if (SplashActivity_SoManyGirls.exitAd == null) {
+                        if (ExitAdHolder.loadingDialog.isShowing()) {
+                            ExitAdHolder.loadingDialog.dismiss();
+                        }
+                        if (ExitAdHolder.nextIntent != null) {
+                            ((ExitAdHolder) target).activity.startActivity(ExitAdHolder.nextIntent);
+                        }
+                        ((ExitAdHolder) target).activity.finish();
+                        return;
+
+                    } else {
+                        if (ExitAdHolder.loadingDialog.isShowing()) {
+                            ExitAdHolder.loadingDialog.dismiss();
+                        }
+                        SplashActivity_SoManyGirls.exitAd.c(((ExitAdHolder) target).activity);
+                    }
+
+                } else {
+                    if (ExitAdHolder.loadingDialog.isShowing()) {
+                        ExitAdHolder.loadingDialog.dismiss();
+                    }
+                    SplashActivity_SoManyGirls.splashAd.c(((ExitAdHolder) target).activity);
+                }
+
+                SplashActivity_SoManyGirls.retryLimit = 1;
+                break;
+
+            case 14:
+                final v4.i_2 client = (v4.i_2) target;
+
+                ArrayList<String> arrayList = client.p;
+                // Iterates over a copy because d may change p while the loop is running.
+                for (final String str : (ArrayList<String>) arrayList.clone()) {
+                    client.d(str);
+                }
+                arrayList.clear();
+
+                // Each resource is nulled after release so running this again is a no-op.
+                MediaSource mediaSource = client.h;
+                if (mediaSource != null) {
+                    mediaSource.dispose();
+                    client.h = null;
+                }
+                VideoSource videoSource = client.m;
+                if (videoSource != null) {
+                    videoSource.dispose();
+                    client.m = null;
+                }
+
+                VideoCapturer videoCapturer = client.i;
+                if (videoCapturer != null) {
+                    try {
+                        // The capturer is stopped before it is disposed; an interrupt is only
+                        // printed and disposal still goes ahead.
+                        videoCapturer.stopCapture();
+                    } catch (InterruptedException e4) {
+                        e4.printStackTrace();
+                    }
+                    client.i.dispose();
+                    client.i = null;
+                }
+
+                SurfaceTextureHelper surfaceTextureHelper = client.k;
+                if (surfaceTextureHelper != null) {
+                    surfaceTextureHelper.dispose();
+                    client.k = null;
+                }
+
+                // The factory is disposed after the sources, capturer and helper that belong to
+                // it.
+                PeerConnectionFactory peerConnectionFactory = client.b;
+                if (peerConnectionFactory != null) {
+                    peerConnectionFactory.dispose();
+                    client.b = null;
+                }
+
+                v4.b_2 events = client.g;
+                if (events != null) {
+                    final v4.c_2 callHandler = (v4.c_2) ((m4.p_2) events).x;
+                    if (callHandler != null && callHandler.Y != null) {
+                        callHandler.T.b(1000);
+                    }
+                    client.g = null;
+                }
+                break;
+
+            case 15:
+                k7.d_2 timeoutHandler = (k7.d_2) ((o.d_2) target).c;
+                // Without a handler nothing happens; otherwise it opens the camera call screen
+                // with video on and closes the connect screen.
+                if (timeoutHandler != null) {
+                    final ConnectCallback connectCallback = (ConnectCallback) timeoutHandler.x;
+                    ConnectActivity_SoManyGirls activity = connectCallback.activity;
+                    Intent mIntent = new Intent(activity, ActivityCallCamera_SoManyGirls.class);
+                    mIntent.putExtra("videoEnable", true);
+                    activity.startActivity(mIntent);
+                    activity.finish();
+                }
+                break;
+
+            case 16:
+                ExitAdHolder exitAdHolder = new ExitAdHolder();
+                Intent next_Intent = new Intent((ConnectActivity_SoManyGirls) target, CallAc_SoManyGirls.class);
+                exitAdHolder.activity = (ConnectActivity_SoManyGirls) target;
+
+                if (ExitAdHolder.nextIntent != null) {
+                    ExitAdHolder.nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                // The previous nextIntent only gets FLAG_ACTIVITY_NEW_TASK before being replaced
+                // by the new one.
+                ExitAdHolder.nextIntent = next_Intent;
+
+                // From retryLimit 1, the first call navigates directly and raises it to 2; the
+                // next call shows an ad, and case 13 sets it back to 1.
+                if (SplashActivity_SoManyGirls.retryLimit == 2) {
+                    SplashActivity_SoManyGirls.interstitialAd = new InterstitialAd(exitAdHolder.activity, com.bumptech.glide.d_2.X);
+                    SplashActivity_SoManyGirls.interstitialAd.loadAd(SplashActivity_SoManyGirls.interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(1, exitAdHolder.activity, exitAdHolder)).build());
+
+                    ExitAdHolder.loadingDialog = new Dialog(exitAdHolder.activity);
+                    ExitAdHolder.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    View dialodView = exitAdHolder.activity.getLayoutInflater().inflate(R.layout.dialod_adss_somanygirls, null);
+                    Rect rect = new Rect();
+                    exitAdHolder.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+                    ExitAdHolder.loadingDialog.setContentView(dialodView);
+                    ExitAdHolder.loadingDialog.setCanceledOnTouchOutside(false);
+                    ExitAdHolder.loadingDialog.setCancelable(false);
+                    ExitAdHolder.loadingDialog.show();
+                    // After 2000 ms case 13 runs whether or not the ad has loaded, and either
+                    // shows it or navigates on.
+                    new Handler().postDelayed(new ActionRunnable(13, exitAdHolder), 2000);
+
+                } else {
+                    if (ExitAdHolder.nextIntent != null) {
+                        exitAdHolder.activity.startActivity(ExitAdHolder.nextIntent);
+                    }
+                    exitAdHolder.activity.finish();
+                    SplashActivity_SoManyGirls.retryLimit++;
+                }
+                break;
+
+            case 17:
+                SplashActivity_SoManyGirls splashActivity = (SplashActivity_SoManyGirls) target;
+
+                int permission1 = c0.f_2.a(splashActivity, Manifest.permission.CAMERA);
+                int permission2 = c0.f_2.a(splashActivity, Manifest.permission.RECORD_AUDIO);
+
+                // Both permissions must be granted to skip the permission screen.
+                Class<?> nextActivity;
+                // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum is 0 only when
+                // both are granted.
+                if (permission1 + permission2 == PackageManager.PERMISSION_GRANTED) {
+                    nextActivity = StartActivity_SoManyGirls.class;
+                } else {
+                    nextActivity = PermissionActivity_SoManyGirls.class;
+                }
+                splashActivity.startActivity(new Intent(splashActivity, nextActivity));
+                splashActivity.finish();
+                break;
+
+            case 18:
+                StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((h0_2) target).e;
+                startActivity.hasLoaded = false;
+                break;
+
+            case 19:
+                MediaView mediaView = (MediaView) target;
+                mediaView.removeAllViews();
+                mediaView.mAdComponentViewApi = null;
+                mediaView.mMediaViewApi = DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.getContext()).createMediaViewApi();
+                mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi);
+                mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView);
+                break;
+
+            case 20:
+                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
+                defaultTimeBar.d(false);
+                break;
+
+            case 21:
+                final e6.g_2 mediaPeriod = (e6.g_2) (r6.s_2) target;
+                e6.t_2[] sampleQueues = mediaPeriod.M;
+                // All sample queues are released before the extractor; the extractor is released
+                // once and then nulled.
+                for (e6.t_2 sampleQueue : sampleQueues) {
+                    sampleQueue.i();
+                }
+                e6.e_2 extractorHolder = mediaPeriod.F;
+                r5.e_2 extractor = extractorHolder.c;
+                if (extractor != null) {
+                    extractor.a();
+                    extractorHolder.c = null;
+                }
+
+                break;
+
+            case 22:
+                final b7.w_2 listener = ((n2_2) target).w.w;
+                if (listener != null) {
+                    try {
+                        // A RemoteException is logged and not rethrown, so a failed notification
+                        // does not stop the caller.
+                        listener.D(1);
+                    } catch (RemoteException e5) {
+                        f0_2.k("Could not notify onAdFailedToLoad event.", e5);
+                    }
+                }
+                break;
+
+            case 23:
+                final b7.w_2 failureListener = ((p2_2) target).w;
+                if (failureListener != null) {
+                    try {
+                        failureListener.D(1);
+                    } catch (RemoteException e6) {
+                        f0_2.k("Could not notify onAdFailedToLoad event.", e6);
+                    }
+                }
+                break;
+
+            case 24:
+                q2_2 request = (q2_2) target;
+                final tl callback = request.w;
+                if (callback != null) {
+                    try {
+                        callback.L1(Collections.emptyList());
+                    } catch (RemoteException e7) {
+                        f0_2.k("Could not notify onComplete event.", e7);
+                    }
+                }
+                break;
+
+            case 25:
+                // A null target is allowed here and skipped.
+                final es adListener = (es) target;
+                if (adListener != null) {
+                    try {
+                        adListener.D(1);
+                    } catch (RemoteException e8) {
+                        f0_2.l("#007 Could not call remote method.", e8);
+                    }
+                }
+                break;
+
+            case 26:
+                d7.i_2 task = (d7.i_2) target;
+                task.d();
+                break;
+
+            case 27:
+                e7.n_2 job = (e7.n_2) target;
+                Thread.currentThread();
+                job.getClass();
+                job.a();
+                break;
+
+            case 28:
+                i0_2 service = (i0_2) target;
+                service.n();
+                break;
+
+            default:
+                n8.i_2 completion = (n8.i_2) target;
+                // Fails the pending result with a TIMEOUT IOException; the warning is logged only
+                // if b accepts that failure.
+                if (completion.b(new IOException("TIMEOUT"))) {
+                    Log.w("Rpc", "No response");
+                }
+                break;
+        }
+    }
+}

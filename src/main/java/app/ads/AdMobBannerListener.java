@@ -1,0 +1,115 @@
+package app.ads;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+/**
+ * AdMob counterpart of the banner chain. Variant 0 is the first request, 1 the one built from
+ * d_2.g0, and 2 the one built from d_2.i0. After the last step, Facebook is tried only when the
+ * primary type is "G".
+ */
+public final class AdMobBannerListener extends u6.c_2 {
+    public final int variant;
+    public final BannerManager manager;
+    public AdMobBannerListener(BannerManager manager, int variant) {
+        super();
+        this.variant = variant;
+        this.manager = manager;
+    }
+
+    @Override
+    public void b(u6.m_2 loadAdError) {
+        switch (variant) {
+            case 0:
+                Log.e("BannerTAG", "onAdFailedToLoad: google");
+                if (com.bumptech.glide.d_2.g0.isEmpty()) {
+                    // Falling back to Facebook only for type "G" keeps the chain one-way. A
+                    // Facebook-first banner reaches AdMob only as its own fallback.
+                    if (manager.adType.equals("G") && !com.bumptech.glide.d_2.d0.isEmpty()) {
+                        manager.loadFacebookBanner();
+                    }
+                } else {
+                    RelativeLayout container = ((RelativeLayout) (manager.container));
+                    // The failed banner view is removed, so the container holds only the new AdMob
+                    // view.
+                    container.removeAllViews();
+                    manager.bannerView = new u6.i_2(manager.activity);
+                    manager.bannerView.setAdSize(u6.h_2.h);
+                    manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
+                    container.addView(manager.bannerView);
+                    u6.f_2 builder = new u6.f_2();
+                    u6.g_2 adRequest = new u6.g_2(builder);
+                    manager.bannerView.a(adRequest);
+                    AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 1);
+                    // The listener for the next variant is attached, so a failure of this request
+                    // advances the chain one step.
+                    manager.bannerView.setAdListener(bannerListener);
+                }
+                break;
+
+            case 1:
+                Log.e("BannerTAG", "onAdFailedToLoad: google");
+                if (com.bumptech.glide.d_2.i0.isEmpty()) {
+                    if (manager.adType.equals("G") && !com.bumptech.glide.d_2.d0.isEmpty()) {
+                        manager.loadFacebookBanner();
+                    }
+                } else {
+                    RelativeLayout container = ((RelativeLayout) (manager.container));
+                    container.removeAllViews();
+                    manager.bannerView = new u6.i_2(manager.activity);
+                    manager.bannerView.setAdSize(u6.h_2.h);
+                    manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.i0);
+                    container.addView(manager.bannerView);
+
+                    u6.f_2 builder = new u6.f_2();
+                    u6.g_2 adRequest = new u6.g_2(builder);
+                    manager.bannerView.a(adRequest);
+                    AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 2);
+                    manager.bannerView.setAdListener(bannerListener);
+                }
+                break;
+
+            default:
+                Log.e("BannerTAG", "onAdFailedToLoad: google");
+                if (manager.adType.equals("G")) {
+                    // d_2.d0 is not checked here. loadFacebookBanner does the empty check itself,
+                    // and with type "G" it never calls back into AdMob.
+                    manager.loadFacebookBanner();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void d() {
+        switch (variant) {
+            case 0:
+                Log.e("BannerTAG", "onAdLoaded: google ");
+                break;
+            case 1:
+                Log.e("BannerTAG", "onAdLoaded: google ");
+                break;
+            default:
+                Log.e("BannerTAG", "onAdLoaded: google ");
+                break;
+        }
+    }
+
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void z() {
+    }
+
+}

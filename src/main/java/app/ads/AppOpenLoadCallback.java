@@ -1,0 +1,30 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.zc;
+
+import java.util.Date;
+
+public final class AppOpenLoadCallback extends w6.a_2 {
+    public final AppOpenManager appOpenManager;
+
+    public AppOpenLoadCallback(AppOpenManager appOpenManager) {
+        this.appOpenManager = appOpenManager;
+    }
+
+    @Override
+    public void o(Object o) {
+        zc loadedAd = (zc) o;
+        appOpenManager.appOpenAd = loadedAd;
+        // loadTime starts the four-hour window checked by isAdAvailable. A failed load leaves both
+        // fields unchanged.
+        appOpenManager.loadTime = (new Date()).getTime();
+        Log.e("TAG", "onAdLoaded: ");
+    }
+
+    @Override
+    public void n(u6.m_2 loadAdError) {
+        Log.e("TAG", "onAdFailedToLoad: " + loadAdError);
+    }
+}

@@ -1,0 +1,109 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.y_2;
+
+import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
+import com.google.android.gms.internal.ads.zc;
+
+import e7.f0_2;
+
+import java.util.Date;
+
+/**
+ * Keeps one app-open ad preloaded and shows it in onStart. Activity callbacks track which activity
+ * the ad is shown on.
+ */
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, p_2 {
+    public final ApplicationClas_SoManyGirls application;
+    public long loadTime = 0;
+    public Activity currentActivity;
+    /**
+     * Static, and set and cleared by FullScreenCallback.
+     */
+    public static boolean isAdShowing = false;
+    public zc appOpenAd = null;
+    public AppOpenLoadCallback loadCallback;
+    public AppOpenManager(ApplicationClas_SoManyGirls application) {
+        this.application = application;
+        this.application.registerActivityLifecycleCallbacks(this);
+        d0_2.E.B.c(this);
+    }
+
+    @y_2(k_2.ON_START)
+    public void onStart() {
+        // An ad already on screen, or one older than four hours, is not shown. A load is requested
+        // instead.
+        if (!isAdShowing && isAdAvailable()) {
+            Log.d("MI4_AppOpenManager", "Will show ad.");
+            zc ad = appOpenAd;
+            // The callback is attached before showing, so the showing flag and the reload after
+            // dismissal both happen.
+            ad.b.w = new FullScreenCallback(0, this);
+            // This is null after any activity is destroyed, until another activity starts or
+            // resumes.
+            Activity activity = currentActivity;
+            try {
+                ad.a.x1(new b8.b_2(activity), ad.b);
+            } catch (RemoteException remoteException) {
+                f0_2.l("#007 Could not call remote method.", remoteException);
+            }
+        } else {
+            Log.d("MI4_AppOpenManager", "Can not show ad.");
+            loadAd();
+        }
+        Log.d("MI4_AppOpenManager", "onStart");
+    }
+
+    public void loadAd() {
+        // A held ad that is still fresh is never replaced by a new request.
+        if (isAdAvailable()) return;
+        loadCallback = new AppOpenLoadCallback(this);
+        u6.f_2 builder = new u6.f_2();
+        u6.g_2 request = new u6.g_2(builder);
+        zc.a(application, com.bumptech.glide.d_2.V, request, loadCallback);
+    }
+
+    public boolean isAdAvailable() {
+        // 14,400,000 ms = 4 × 60 × 60 × 1000, so an ad counts as usable for four hours after
+        // loading.
+        return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
+    }
+
+    // ActivityLifecycleCallbacks methods
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared on any destroyed activity, even one that is not the current one.
+        currentActivity = null;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.velneto.randomcall.videocall.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+/**
+ * Fills R.id.adMobView11 with a banner. AdMob is tried first when d_2.P is "G", and Facebook
+ * otherwise. Each network falls back to the other only from the primary side, so the chain ends
+ * instead of cycling. container must be a RelativeLayout, because every load casts it.
+ */
+public final class BannerManager {
+
+    public u6.i_2 bannerView;
+    public final View container;
+    public final Activity activity;
+    public String adType = "";
+
+    public BannerManager(Activity activity) {
+        this.activity = activity;
+        container = activity.findViewById(R.id.adMobView11);
+        adType = com.bumptech.glide.d_2.P;
+        if (adType.equals("G")) {
+            loadAdMobBanner();
+        } else {
+            loadFacebookBanner();
+        }
+    }
+
+
+    /**
+     * An empty unit goes straight to AdMob, but only when Facebook is the primary network.
+     */
+    public void loadFacebookBanner() {
+        if (!com.bumptech.glide.d_2.d0.isEmpty()) {
+            AdView adView = new AdView(activity, com.bumptech.glide.d_2.d0, AdSize.BANNER_HEIGHT_50);
+            ((RelativeLayout)container).addView(adView);
+            FbBannerListener listener = new FbBannerListener(this, 0);
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
+        } else if (!com.bumptech.glide.d_2.e0.isEmpty() && !adType.equals("G")) {
+            loadAdMobBanner();
+        }
+    }
+    public void loadAdMobBanner() {
+        if (!com.bumptech.glide.d_2.e0.isEmpty()) {
+            RelativeLayout container = ((RelativeLayout) (this.container));
+            // Removes any Facebook views left from failed attempts before the AdMob view is added.
+            container.removeAllViews();
+            bannerView = new u6.i_2(activity);
+            bannerView.setAdSize(u6.h_2.h);
+            bannerView.setAdUnitId(com.bumptech.glide.d_2.e0);
+            container.addView(bannerView);
+            u6.f_2 builder = new u6.f_2();
+            u6.g_2 adRequest = new u6.g_2(builder);
+            bannerView.a(adRequest);
+            AdMobBannerListener bannerListener = new AdMobBannerListener(this, 0);
+            bannerView.setAdListener(bannerListener);
+        } else if (!com.bumptech.glide.d_2.d0.isEmpty() && adType.equals("G")) {
+            loadFacebookBanner();
+        }
+    }
+
+
+
+}

@@ -1,0 +1,121 @@
+package app.ads;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.bumptech.glide.d_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Listener for the second interstitial attempt, with the same pairing: id 0 expects a
+ * SplashAdController as instance and any other id expects an ExitAdHolder.
+ */
+public final class RetryInterstitialListener implements InterstitialAdListener {
+    public final int id;
+    public final Object instance;
+
+    public RetryInterstitialListener(int id, Object instance) {
+        this.id = id;
+        this.instance = instance;
+    }
+
+    @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
+    public final void onAdClicked(Ad ad) {
+        switch (this.id) {
+            case 0:
+                Log.d("ContentValues", "Interstitial ad clicked!");
+                return;
+            default:
+                Log.d("ContentValues", "Interstitial ad clicked!");
+                return;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
+    public final void onAdLoaded(Ad ad) {
+        switch (this.id) {
+            case 0:
+                Log.d("ContentValues", "Interstitial ad is loaded and ready to be displayed!");
+                return;
+            default:
+                Log.d("ContentValues", "Interstitial ad is loaded and ready to be displayed!");
+                return;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
+    public final void onError(Ad ad, AdError adError) {
+        // A second failure falls back to f7.a_2.a with key d_2.f0 and a request built from a fresh
+        // builder. The load callback is given id 0, its first stage, so it may still retry once
+        // more.
+        switch (this.id) {
+            case 0:
+                Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                SplashAdController splashAdController = (SplashAdController) this.instance;
+                u6.f_2 builder = new u6.f_2();
+                u6.g_2 request = new u6.g_2(builder);
+                f7.a_2.a(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
+                return;
+            default:
+                Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                ExitAdHolder exitAdHolder = (ExitAdHolder) this.instance;
+                u6.f_2 exitBuilder = new u6.f_2();
+                u6.g_2 exitRequest = new u6.g_2(exitBuilder);
+                f7.a_2.a(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
+                return;
+        }
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDismissed(Ad ad) {
+        // Same as SplashInterstitialListener: id 0 either starts the pending intent or finishes.
+        switch (this.id) {
+            case 0:
+                Log.e("ContentValues", "Interstitial ad dismissed.");
+                Intent intent = SplashAdController.intent;
+                SplashAdController splashAdController = (SplashAdController) this.instance;
+                if (intent != null) {
+                    splashAdController.activity.startActivity(intent);
+                    return;
+                } else {
+                    splashAdController.activity.finish();
+                    return;
+                }
+            // This path finishes the activity even after starting the pending intent.
+            default:
+                Log.e("ContentValues", "Interstitial ad dismissed.");
+                Intent exitIntent = ExitAdHolder.intent;
+                if (exitIntent != null) {
+                    ((ExitAdHolder) this.instance).activity.startActivity(exitIntent);
+                }
+                ((ExitAdHolder) this.instance).activity.finish();
+                return;
+        }
+    }
+
+    @Override // com.facebook.ads.InterstitialAdListener
+    public final void onInterstitialDisplayed(Ad ad) {
+        switch (this.id) {
+            case 0:
+                Log.e("ContentValues", "Interstitial ad displayed.");
+                return;
+            default:
+                Log.e("ContentValues", "Interstitial ad displayed.");
+                return;
+        }
+    }
+
+    @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
+    public final void onLoggingImpression(Ad ad) {
+        switch (this.id) {
+            case 0:
+                Log.d("ContentValues", "Interstitial ad impression logged!");
+                return;
+            default:
+                Log.d("ContentValues", "Interstitial ad impression logged!");
+                return;
+        }
+    }
+}

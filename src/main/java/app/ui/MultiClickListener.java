@@ -1,0 +1,189 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Message;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.a3_2;
+
+import com.bumptech.glide.d_2;
+import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
+import com.velneto.randomcall.videocall.R;
+import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
+import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
+import com.google.android.gms.internal.ads.cp1;
+import com.google.android.material.datepicker.k_2;
+
+import app.menu.CollapsibleView;
+import app.permissions.PermissionCompat;
+import app.state.StateHolder;
+
+/**
+ * One listener class shared by unrelated views. kind picks the branch, and target must be the type
+ * that branch casts to, or onClick throws ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public MultiClickListener(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Message m;
+        CollapsibleView collapsibleView = null;
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                DialogController ctrl = (DialogController) obj;
+                Message message = null;
+                // Only the positive button with a stored message sends anything. The negative and
+                // neutral buttons send nothing here.
+                if (v != ctrl.positiveButton || (m = ctrl.positiveMessage) == null) {
+                    if (v == ctrl.negativeButton) {
+                        ctrl.getClass();
+                    } else if (v == ctrl.neutralButton) {
+                        ctrl.getClass();
+                    }
+                } else {
+                    // Message.obtain(m) sends a copy, so the stored message stays usable for later
+                    // clicks.
+                    message = Message.obtain(m);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                // Runs for every button, even when no message was sent, passing the dialog with
+                // what = 1.
+                ctrl.handler.obtainMessage(1, ctrl.dialog).sendToTarget();
+                return;
+            case 1:
+                a3_2 presenter = ((Toolbar) obj).k0;
+                if (presenter != null) {
+                    // Nothing happens when the toolbar has no presenter or nothing to collapse.
+                    collapsibleView = presenter.x;
+                }
+                if (collapsibleView != null) {
+                    collapsibleView.collapseActionView();
+                    return;
+                }
+                return;
+            case 2:
+                // Opens the configured link directly, or treats it as a package id for the store page
+                String link = d_2.v;
+                // A link containing "http" opens as given. A null link only shows a toast. Any
+                // other value is used as a package id on the store, with the web store page as the
+                // fallback when no app handles market links.
+                if (link == null || !link.contains("http")) {
+                    if (link == null) {
+                        Toast.makeText((Activity) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    try {
+                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
+                        return;
+                    }
+                } else {
+                    try {
+                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                        return;
+                    }
+                }
+            case 3:
+                boolean debugMode = ActivityCallCamera_SoManyGirls.debugMode;
+                ActivityCallCamera_SoManyGirls callActivity = (ActivityCallCamera_SoManyGirls) obj;
+                cp1.k(callActivity, "this$0");
+                // Each click flips the current mute state.
+                callActivity.setMuted(!callActivity.muted);
+                return;
+            case 4:
+                String connectLink = d_2.v;
+                // Same handling as kind 2, but the target is a ConnectActivity_SoManyGirls.
+                if (connectLink == null || !connectLink.contains("http")) {
+                    if (connectLink == null) {
+                        Toast.makeText((ConnectActivity_SoManyGirls) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    try {
+                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + connectLink)));
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
+                        return;
+                    }
+                } else {
+                    try {
+                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
+                        return;
+                    }
+                }
+            case 5:
+                PermissionActivity_SoManyGirls permissionActivity = (PermissionActivity_SoManyGirls) obj;
+                // The press animation plays on every click, before any permission check.
+                v.startAnimation(AnimationUtils.loadAnimation(permissionActivity, R.anim.viewpush_somanygirls));
+                // Requests the missing permissions, otherwise moves on
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Android reports granted as 0 and denied as -1, so the sum is nonzero when
+                    // any permission is missing. READ_MEDIA_AUDIO and POST_NOTIFICATIONS exist
+                    // only from API 33.
+                    if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") + PermissionCompat.checkPermission(permissionActivity, "android.permission.RECORD_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        // Request code 123 identifies this request in the permission result
+                        // callback.
+                        PermissionCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"}, 123);
+                        return;
+                    }
+                } else if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") + PermissionCompat.checkPermission(permissionActivity, "android.permission.RECORD_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    PermissionCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                    return;
+                }
+                int defaultCode = PermissionActivity_SoManyGirls.defaultCode;
+                // Reached only when every checked permission is already granted.
+                permissionActivity.openStartScreen();
+                return;
+            case 6:
+                ((Dialog) obj).dismiss();
+                return;
+            case 7:
+                StateHolder holder = (StateHolder) obj;
+                // The state is set to 2 before the activity finishes.
+                holder.state = 2;
+                holder.activity.finish();
+                return;
+            default:
+                // Every kind not listed above ends up here, so target must be a k_2. A t0 of 2
+                // calls M(1), a t0 of 1 calls M(2), and any other value does nothing.
+                k_2 picker = (k_2) obj;
+                int mode = picker.t0;
+                if (mode == 2) {
+                    picker.M(1);
+                    return;
+                } else if (mode == 1) {
+                    picker.M(2);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.q0_2;
+
+/**
+ * With kind 0, owner is DialogButtons and target is DialogController. Any other kind casts owner
+ * to q0_2 and ignores target.
+ */
+public final class MultiItemClickListener implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public MultiItemClickListener(Object obj, int i, Object obj2) {
+        kind = i;
+        owner = obj;
+        target = obj2;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
+        switch (kind) {
+            case 0:
+                DialogButtons buttons = (DialogButtons) owner;
+                DialogInterface.OnClickListener listener = buttons.listener;
+                DialogController controller = (DialogController) target;
+                // The row position is passed as the which argument. The dialog then closes unless
+                // keepOpen is set.
+                listener.onClick(controller.dialog, position);
+                if (!buttons.keepOpen) {
+                    controller.dialog.close();
+                    return;
+                }
+                return;
+            default:
+                q0_2 popup = (q0_2) owner;
+                // The selection is set first. The item click is forwarded only if a listener
+                // exists, and the popup is dismissed either way.
+                popup.c0.setSelection(position);
+                if (popup.c0.getOnItemClickListener() != null) {
+                    popup.c0.performItemClick(view, position, popup.Z.getItemId(position));
+                }
+                popup.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.facebook.ads.internal.dynamicloading;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+
+/**
+ * Records which method was last called through the proxy.
+ */
+public final class f_2 implements InvocationHandler {
+    public final g_2 w;
+
+    public f_2(g_2 target) {
+        this.w = target;
+    }
+
+    @Override
+    public final Object invoke(Object proxy, Method method, Object[] args) {
+        // toString is ignored, so printing the proxy does not overwrite the recorded method.
+        if (!"toString".equals(method.getName())) {
+            w.a = method;
+        }
+        // A null result means any method with a primitive return type throws NullPointerException
+        // when called through the proxy.
+        return null;
+    }
+}

@@ -1,0 +1,219 @@
+package com.velneto.randomcall.videocall.PVideocall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ads.BannerManager;
+
+import call.CallClickListener;
+import call.CameraPreview;
+import call.PlayerEventListener;
+
+import com.velneto.randomcall.videocall.R;
+import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.onesignal.w3_2;
+
+import f.c_2;
+
+import java.util.Collections;
+
+import n5.d_2;
+import n5.e0_2;
+import n5.f_2;
+import n5.i_2;
+import n5.t_2;
+
+import p6.g_2;
+
+import r6.j_2;
+
+import s6.m_2;
+
+import t.h_2;
+
+/**
+ * Plays one randomly chosen video next to a live camera preview. The camera is released on pause
+ * and reopened on resume.
+ */
+public class CallAc_SoManyGirls extends Activity {
+    public String videoUrl;
+    public PlayerView playerView;
+    public e0_2 player;
+    public j_2 mediaDataSourceFactory;
+    public boolean autoPlay = true;
+    public Boolean isMuted, isSpeakerOn;
+    public float previewScale;
+    public ImageView unvisibleButton, visibleButton, unmuteButton, speakerButton, disconnectButton;
+    public LinearLayout previewContainer;
+    public c_2 dataSourceFactory;
+    public boolean playWhenReady;
+    public Camera camera;
+    public CameraPreview cameraPreview;
+    public Dialog reportDialog;
+
+    /**
+     * Builds a new dialog on every call and stores it in reportDialog, replacing any earlier
+     * reference. Its two buttons use listener codes 9 and 0.
+     */
+    public static void showReportDialog(CallAc_SoManyGirls callActivityCallPrank) {
+        callActivityCallPrank.reportDialog = new Dialog(callActivityCallPrank, R.style.Transparent);
+        callActivityCallPrank.reportDialog.setContentView(R.layout.report_dailog_somanygirls);
+        callActivityCallPrank.reportDialog.findViewById(R.id.reno).setOnClickListener(new CallClickListener(callActivityCallPrank, 9));
+        callActivityCallPrank.reportDialog.findViewById(R.id.reyes).setOnClickListener(new CallClickListener(callActivityCallPrank, 0));
+        callActivityCallPrank.reportDialog.show();
+    }
+
+    /**
+     * The flags are boxed Booleans, so they start as FALSE to keep later unboxing from throwing
+     * NullPointerException.
+     */
+    public CallAc_SoManyGirls() {
+        Boolean bool = Boolean.FALSE;
+        isMuted = bool;
+        isSpeakerOn = bool;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        player.D();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and screen
+        // recording of this window.
+        getWindow().setFlags(8192, 8192);
+        setContentView(R.layout.activity_call_call_somanygirls);
+        new BannerManager(this);
+        // The list is shared static state. Defaults are added only when it is empty, so entries
+        // put there elsewhere are kept.
+        if (StartActivity_SoManyGirls.peopleList.isEmpty()) {
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample01.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample02.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample03.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample04.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample05.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample06.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample07.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample08.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample09.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample10.mp4");
+            StartActivity_SoManyGirls.peopleList.add("https://cdn.example/videos/sample11.mp4");
+        }
+        // Shuffling and then taking index 0 picks a random entry. It also reorders the shared list
+        // in place for every other reader.
+        Collections.shuffle(StartActivity_SoManyGirls.peopleList);
+        videoUrl = (String) StartActivity_SoManyGirls.peopleList.get(0);
+        mediaDataSourceFactory = new j_2();
+        int sdkInt = m_2.a;
+        // If the package lookup fails, "?" stays in the user agent.
+        String versionName = "?";
+        try {
+            String packageName = getPackageName();
+            versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        String userAgent = h_2.b(w3_2.q("mediaPlayerSample/", versionName, " (Linux;Android "), Build.VERSION.RELEASE,
+                ") ExoPlayerLib/2.7.0");
+        dataSourceFactory = new c_2(this, userAgent, mediaDataSourceFactory);
+        playWhenReady = true;
+        PlayerView videoView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
+        this.playerView = videoView;
+        videoView.requestFocus();
+        g_2 trackSelector = new g_2(mediaDataSourceFactory);
+        f_2 renderersFactory = new f_2(this);
+        this.player = new e0_2(renderersFactory, trackSelector, new d_2());
+        this.playerView.setPlayer(this.player);
+        this.player.d(this.playWhenReady);
+        this.player.j(new PlayerEventListener(this));
+        e0_2 preparedPlayer = this.player;
+        Uri videoUri = Uri.parse(this.videoUrl);
+        e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new r5.c_2());
+        // prepares the player with the media source
+        i_2 playerImpl = preparedPlayer.b;
+        t_2 playbackInfo = playerImpl.b(2, true, true);
+        playerImpl.n = true;
+        playerImpl.m++;
+        ((Handler) playerImpl.e.B.x).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+        playerImpl.B(playbackInfo, false, 4, 1, false);
+        // Camera id 1 is opened and rotated 90 degrees. Camera.open throws a RuntimeException when
+        // that camera is absent or in use.
+        this.camera = Camera.open(1);
+        this.camera.setDisplayOrientation(90);
+        this.previewContainer = (LinearLayout) findViewById(R.id.cPreviewCallPrank);
+        ViewGroup.LayoutParams layoutParams = this.previewContainer.getLayoutParams();
+        double screenWidth = (double) getResources().getDisplayMetrics().widthPixels;
+        // The preview box is 30% of the screen width, and its height is the halved width times 3.
+        // For example, 1080 px gives 324 wide and 486 high. An odd width such as 325 also gives
+        // 486, because the division is integer.
+        double scaledWidth = screenWidth * 0.3d;
+        int previewWidth = (int) scaledWidth;
+        layoutParams.width = previewWidth;
+        layoutParams.height = (previewWidth / 2) * 3;
+        this.previewContainer.setLayoutParams(layoutParams);
+        this.cameraPreview = new CameraPreview(this, this.camera);
+        this.previewContainer.addView(this.cameraPreview);
+        ((ImageView) findViewById(R.id.swipeCallPrank)).setOnClickListener(new CallClickListener(this, 1));
+        this.camera.startPreview();
+        this.unmuteButton = (ImageView) findViewById(R.id.unmuteCallCallPrank);
+        this.visibleButton = (ImageView) findViewById(R.id.visibleCallPrank);
+        this.unvisibleButton = (ImageView) findViewById(R.id.unvisibleCallPrank);
+        this.disconnectButton = (ImageView) findViewById(R.id.disconectCallPrank);
+        this.speakerButton = (ImageView) findViewById(R.id.speakerCallPrank);
+        this.visibleButton.setOnClickListener(new CallClickListener(this, 2));
+        this.unvisibleButton.setOnClickListener(new CallClickListener(this, 3));
+        this.unmuteButton.setOnClickListener(new CallClickListener(this, 4));
+        this.disconnectButton.setOnClickListener(new CallClickListener(this, 5));
+        findViewById(R.id.report_buttonAABBCC).setOnClickListener(new CallClickListener(this, 6));
+        findViewById(R.id.report_buttonAABBCC1).setOnClickListener(new CallClickListener(this, 7));
+        this.speakerButton.setOnClickListener(new CallClickListener(this, 8));
+    }
+
+    /**
+     * Releasing the camera lets other apps use it. Nulling it tells onResume to reopen it, and the
+     * preview callback is cleared before release.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (this.camera != null) {
+            this.camera.stopPreview();
+            this.camera.setPreviewCallback(null);
+            this.camera.release();
+            this.camera = null;
+        }
+    }
+
+    /**
+     * The first resume after onCreate finds the camera still open and does nothing. After a pause,
+     * a freshly opened camera is handed to the existing preview.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String logMessage;
+        if (this.camera == null) {
+            this.camera = Camera.open(1);
+            this.camera.setDisplayOrientation(90);
+            this.cameraPreview.setCamera(this.camera);
+            logMessage = "null";
+        } else {
+            logMessage = "no null";
+        }
+        Log.d("nu", logMessage);
+    }
+}

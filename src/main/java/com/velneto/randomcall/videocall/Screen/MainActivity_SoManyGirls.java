@@ -1,0 +1,52 @@
+package com.velneto.randomcall.videocall.Screen;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ads.BannerManager;
+import app.ads.SplashAdController;
+
+import c0.f_2;
+
+import com.bumptech.glide.d_2;
+import com.velneto.randomcall.videocall.R;
+
+import ui.handlers.MainClickListener;
+
+import app.ui.l_2;
+
+public class MainActivity_SoManyGirls extends l_2 {
+    public SplashAdController adLoader;
+    public ImageView ownBanner;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main_somanygirls);
+        v3.r_2.a(this);
+        new BannerManager(this);
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
+        // request. Request code is 110.
+        if (Build.VERSION.SDK_INT >= 33) {
+            f_2.c(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
+        }
+        ownBanner = findViewById(R.id.ownbanner);
+        // The own banner is shown only when d_2.U is non-empty. A null d_2.U would throw here.
+        if (d_2.U.equals("")) {
+            ownBanner.setVisibility(View.GONE);
+        } else {
+            ownBanner.setVisibility(View.VISIBLE);
+        }
+        ownBanner.setOnClickListener(new MainClickListener(this, 0));
+
+        findViewById(R.id.backArrowAABBCC).setOnClickListener(new MainClickListener(this, 1));
+        findViewById(R.id.peopleGrpAABBCC).setOnClickListener(new MainClickListener(this, 2));
+    }
+}

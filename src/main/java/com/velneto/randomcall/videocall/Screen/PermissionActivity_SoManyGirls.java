@@ -1,0 +1,65 @@
+package com.velneto.randomcall.videocall.Screen;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ads.SplashAdController;
+
+import com.velneto.randomcall.videocall.R;
+import com.google.android.gms.internal.ads.pp0;
+
+import ui.handlers.DialogClickListener;
+
+import app.ui.c_2;
+import app.ui.e_2;
+import app.ui.l_2;
+
+public class PermissionActivity_SoManyGirls extends l_2 {
+    public static final int defaultCode = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.permissionsc_somanygirls);
+        findViewById(R.id.btn)
+                .setOnClickListener(new c_2(5, this));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only results for request code 123 are handled.
+        if (requestCode != 123) {
+            return;
+        }
+        // Both entries must be PERMISSION_GRANTED (0). Denied is -1, so any denial makes the sum
+        // nonzero.
+        if (grantResults.length <= 0 || grantResults[0] + grantResults[1] != 0) {
+            // When the system will no longer prompt for either permission, the user is sent to
+            // settings. Otherwise this returns silently.
+            if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
+                pp0 builder = new pp0(this);
+                e_2 params = (e_2) builder.y;
+                params.d = "Change Permissions in Settings";
+                params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
+                params.i = false;
+                DialogClickListener settingsListener = new DialogClickListener(defaultCode, this);
+                params.g = "SETTINGS";
+                params.h = settingsListener;
+                builder.a()
+                        .show();
+                return;
+            }
+            return;
+        }
+        openStartScreen();
+    }
+
+    /**
+     * Goes through the splash ad controller instead of starting StartActivity directly.
+     */
+    public final void openStartScreen() {
+        new SplashAdController().showAd(this, new Intent(this,
+                StartActivity_SoManyGirls.class));
+    }
+}

@@ -1,0 +1,115 @@
+package com.velneto.randomcall.videocall.Screen;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ProgressBar;
+
+import app.actions.ActionRunnable;
+
+import app.ads.AdConfigStore;
+import app.ads.ConfigCallback;
+
+import com.bumptech.glide.d_2;
+import com.velneto.randomcall.videocall.Common_Class.GetDataService_SoManyGirls;
+import com.velneto.randomcall.videocall.R;
+import com.facebook.ads.InterstitialAd;
+import com.onesignal.w3_2;
+import com.onesignal.x3_2;
+import com.onesignal.y3_2;
+
+import f7.a_2;
+
+import app.ui.l_2;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Starts the config request and animates progress. After each resume it runs action 17 once 3 s
+ * have passed.
+ */
+public class SplashActivity_SoManyGirls extends l_2 {
+    public static a_2 splashAd;
+    public static a_2 exitAd;
+    public static InterstitialAd interstitialAd;
+    public static InterstitialAd secondInterstitialAd;
+    public static int retryLimit = 2;
+    public Handler delayHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        this.delayHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.activity_splash_somanygirls);
+        // Replaces the main-looper handler with one bound to the current thread. onCreate runs on
+        // the main thread, so both use the main looper.
+        this.delayHandler = new Handler();
+        AdConfigStore.logBuffer = new StringBuilder();
+        // builds the Retrofit base URL from the encoded string via a character lookup table
+        String charTable = ")(*&^%$#~!";
+        // The table is the 10 seed characters followed by chars 161 to 320, 170 entries in all.
+        for (int i = 1; i <= 160; i++) {
+            charTable = w3_2.n(charTable).append((char) (i + 160)).toString();
+        }
+        String encoded = "\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7";
+        String decoded = "";
+        // Exactly 38 characters are read. A character not found in the table yields -1, and
+        // substring then throws. So does a position past the end of the alphabet.
+        for (int index = 0; index <= 37; index++) {
+            int next = index + 1;
+            int indexOf = charTable.indexOf(encoded.substring(index, next).charAt(0));
+            decoded = w3_2.n(decoded).append(("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/" +
+                    ".=?_").substring(indexOf, indexOf + 1)).toString();
+        }
+        AdConfigStore.logBuffer.append(decoded);
+        // The client is static and built only once per process. Later launches reuse it even if
+        // logBuffer now holds something else.
+        if (AdConfigStore.retrofitClient == null) {
+            AdConfigStore.retrofitClient = new Retrofit.Builder()
+                    .baseUrl(AdConfigStore.logBuffer.toString()).addConverterFactory(GsonConverterFactory.create()).build();
+        }
+        AdConfigStore.retrofitClient.create(GetDataService_SoManyGirls.class).getJson().enqueue(new ConfigCallback(this));
+        if (!d_2.s.equals("") && (d_2.s.equals("1") || d_2.s.equals("2") || d_2.s.equals("3") || d_2.s.equals("4") || d_2.s.equals("5"))) {
+            Integer.parseInt(d_2.s);
+            Integer.parseInt(d_2.s);
+        }
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ObjectAnimator progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), 100);
+        progressAnimator.setDuration(4000);
+        progressAnimator.setAutoCancel(true);
+        progressAnimator.setInterpolator(new DecelerateInterpolator());
+        progressAnimator.start();
+        y3_2.g = x3_2.VERBOSE;
+        y3_2.f = x3_2.NONE;
+        y3_2.y(this);
+        y3_2.O("ONESIGNAL_APP_ID");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.delayHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Pending navigation is cancelled on pause and reposted on resume, so the 3 s wait
+        // restarts each time the screen returns.
+        this.delayHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.delayHandler.postDelayed(new ActionRunnable(17, this), 3000);
+    }
+}

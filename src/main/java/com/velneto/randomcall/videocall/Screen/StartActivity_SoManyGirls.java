@@ -1,0 +1,324 @@
+package com.velneto.randomcall.videocall.Screen;
+
+import a1.h0_2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import ads.AdCache;
+import ads.DelayedTask;
+import ads.NativeAdCallback;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.o_2;
+import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
+import com.velneto.randomcall.videocall.R;
+import com.facebook.ads.NativeAd;
+import com.google.gson.i_2;
+import com.google.gson.m_2;
+
+import common.ContextHolder;
+
+import app.ui.c_2;
+import app.ui.l_2;
+
+import i4.h_2;
+import i4.t_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import s4.n_2;
+
+import ui.handlers.ConfigCallback;
+import ui.handlers.StartDialogClickListener;
+import ui.handlers.StartMenuClickListener;
+
+import v3.r_2;
+
+/**
+ * Start screen: shows the banner, loads a native ad, shows the notice and people-call dialogs, and
+ * loads peopleList from storage or over the network.
+ */
+public class StartActivity_SoManyGirls extends l_2 {
+    public static SharedPreferences.Editor prefsEditor;
+    public static ArrayList<String> peopleList = new ArrayList<>();
+    public static Retrofit retrofit;
+    public static SharedPreferences prefs;
+    public boolean EBoolean = false;
+
+    /**
+     * Serializes the list to JSON under key "Array" and commits it synchronously; an IOException
+     * from the writer is rethrown as the unchecked m_2.
+     */
+    public static void saveList (ArrayList<String> list) {
+        i_2 gson = new i_2();
+        String json;
+        StringWriter writer;
+        if (list == null) {
+            writer = new StringWriter();
+            try {
+                gson.f(gson.d(writer));
+            } catch (IOException e) {
+                throw new m_2(e);
+            }
+            json = writer.toString();
+        } else {
+            // Uses the runtime class, so the element type is not part of the serialization type.
+            Type type = list.getClass();
+            writer = new StringWriter();
+            try {
+                gson.e(list, type, gson.d(writer));
+            } catch (IOException e) {
+                throw new m_2(e);
+            }
+            json = writer.toString();
+        }
+        // prefsEditor must already be set by onCreate or onResume, or this throws
+        // NullPointerException. It writes through whichever editor was assigned last, which after
+        // onResume belongs to "ArrayDataPeopleCall", the file onResume reads back.
+        prefsEditor.putString("Array", json);
+        prefsEditor.commit();
+    }
+
+    public static void openPlayStore(StartActivity_SoManyGirls Start_ActivityData) {
+        try {
+            Start_ActivityData.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Start_ActivityData.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Start_ActivityData.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + Start_ActivityData.getPackageName())));
+
+        }
+    }
+
+    public static void shareApp(StartActivity_SoManyGirls Start_ActivityData) {
+        // The link uses the running package name, so it follows the installed application id.
+        String shareText = " 👉 	Best App for Video Call \n\nTry this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id="+Start_ActivityData.getPackageName();
+
+        Intent sharingIntent = new Intent();
+        sharingIntent.setAction(Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+        sharingIntent.setType("text/plain");
+        Start_ActivityData.startActivity(Intent.createChooser(sharingIntent, "Choose one"));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start_somanygirls);
+        // Must be set before the connectivity checks below, which read it.
+        ContextHolder.context = this;
+
+        ImageView bannerView = findViewById(R.id.bytesBanner);
+        // Three outcomes: "img" shows the bundled drawable, any other non-empty value except "0"
+        // is loaded as an image URL, and anything else hides the banner. The first two also
+        // require a connected network and a non-empty d_2.v. The null check on the network info
+        // comes before isConnected to avoid a NullPointerException when offline.
+        boolean bytesAllowed = d_2.O.equals("img") &&
+                ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo() != null &&
+                ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
+                !d_2.v.equals("");
+        if (bytesAllowed) {
+            bannerView.setImageResource(R.drawable.byte_banner_somanygirls);
+        } else if (!d_2.O.equals("") && !d_2.O.equals("0") &&
+                ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo() != null &&
+                ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
+                !d_2.v.equals("")) {
+            // Load the banner image from d_2.O, fitted to the view's scale type
+            o_2 requestManager = b_2.b(this).B.c(this);
+            String url = d_2.O;
+            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.w, requestManager, Drawable.class, requestManager.x).u(url);
+            n_2.a();
+            p9.a_2.f(bannerView);
+            o4.a_2 options;
+            // The transform is set on a clone, so requestBuilder keeps its own options; scale
+            // types not listed, such as CENTER and MATRIX, use the builder unchanged.
+            if (!o4.a_2.e(requestBuilder.w, 2048) && requestBuilder.J && bannerView.getScaleType() != null) {
+                switch (bannerView.getScaleType()) {
+                    case CENTER_CROP:
+                        options = requestBuilder.clone().f(i4.n_2.c, new h_2());
+                        break;
+                    case CENTER_INSIDE:
+                    case FIT_XY:
+                        options = requestBuilder.clone().f(i4.n_2.b, new i4.i_2());
+                        options.U = true;
+                        break;
+                    case FIT_CENTER:
+                    case FIT_START:
+                    case FIT_END:
+                        options = requestBuilder.clone().f(i4.n_2.a, new t_2());
+                        options.U = true;
+                        break;
+                    default:
+                        options = requestBuilder;
+                        break;
+                }
+            } else {
+                options = requestBuilder;
+            }
+            // A Bitmap transcode gets target kind 0, any Drawable subtype gets kind 1, and any
+            // other class is rejected before the load starts.
+            Class transcodeClass = requestBuilder.Y;
+            p4.b_2 target;
+            if (Bitmap.class.equals(transcodeClass)) {
+                target = new p4.b_2(bannerView, 0);
+            } else {
+                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                            + ", try .as*(Class).transcode(ResourceTranscoder)");
+                }
+                target = new p4.b_2(bannerView, 1);
+            }
+            requestBuilder.t(target, options);
+        } else {
+            bannerView.setVisibility(View.GONE);
+        }
+        bannerView.setOnClickListener(new c_2(2, this));
+        r_2.a(this);
+        findViewById(R.id.moree).setOnClickListener(new StartMenuClickListener(this, 1));
+        NativeAd nativeAd = new NativeAd(this, d_2.H);
+        AdCache.nativeAd = nativeAd;
+        NativeAdCallback adListener = new NativeAdCallback(0, this);
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
+        // Runs the delayed task on the main thread after 900000 ms, which is 15 minutes.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(0, this), 900000L);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.animation2_somanygirls);
+        findViewById(R.id.startbtn).setAnimation(animation);
+        findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(StartActivity_SoManyGirls.this,2));
+
+        // prefsEditor points at "MyPrefs" until onResume replaces it.
+        com.bumptech.glide.c_2.a = getSharedPreferences("MyPrefs", 0);
+        prefsEditor = com.bumptech.glide.c_2.a.edit();
+        // The notice is shown on every launch until "NoticeeDialog" holds exactly "accept_Notice";
+        // it cannot be closed by back press or outside touch.
+        if (!com.bumptech.glide.c_2.a.getString("NoticeeDialog", "").equals("accept_Notice")) {
+            final Dialog dia = new Dialog(this);
+            // 1 is FEATURE_NO_TITLE; the layout below is full width by content height, on a
+            // transparent background.
+            dia.requestWindowFeature(1);
+            dia.setContentView(R.layout.start_dialog_somanygirls);
+            dia.setCancelable(false);
+            dia.getWindow().setLayout(-1, -2);
+            dia.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            WebView webView = dia.findViewById(R.id.privacy1);
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.loadUrl("file:///android_asset/privacy.html");
+            dia.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this,dia,0));
+            dia.show();
+        }
+        // The people-call dialog appears only when d_2.u is exactly "000".
+        if (d_2.u.equals("000")) {
+            Dialog dia_show_PeopleCall = new Dialog(this);
+            dia_show_PeopleCall.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            View dia = getLayoutInflater().inflate(R.layout.dia_people_call_somanygirls, null);
+            Rect displayRectangle = new Rect();
+            Window tmpWindow = getWindow();
+            tmpWindow.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+            // 90% of the visible frame width; for example, a 1080 px frame gives 972 px.
+            dia.setMinimumWidth((int) (((float) displayRectangle.width()) * 0.9f));
+            dia_show_PeopleCall.setContentView(dia);
+            dia_show_PeopleCall.setCanceledOnTouchOutside(false);
+            dia_show_PeopleCall.setCancelable(false);
+            ((Button) dia.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
+            dia_show_PeopleCall.show();
+        }
+        this.r().a(this, new h0_2(this, true, 1));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reassigns the shared editor so that later saveList calls write to this file.
+        prefs = getSharedPreferences("ArrayDataPeopleCall", 0);
+        prefsEditor = prefs.edit();
+        String json = prefs.getString("Array", null);
+        if (json != null) {
+            i_2 gson = new i_2();
+            // The token keeps List<String> as the element type, which a plain class literal would
+            // erase.
+            Type type = new StringListTypeToken().b;
+            ma.a_2 reader = new ma.a_2(new StringReader(json));
+            Object result = null;
+            boolean lenient = gson.j;
+            // Read leniently; an empty document leaves the result null
+            reader.x = true;
+            try {
+                // isEmpty turns false once the first peek succeeds, so an EOFException after that
+                // means a truncated document and is rethrown.
+                boolean isEmpty = true;
+                try {
+                    reader.u0();
+                    isEmpty = false;
+                    result = gson.b(new la.a_2<>(type)).b(reader);
+                } catch (EOFException e) {
+                    if (!isEmpty) {
+                        throw new m_2(e);
+                    }
+                } catch (IllegalStateException e) {
+                    throw new m_2(e);
+                } catch (IOException e) {
+                    throw new m_2(e);
+                } catch (AssertionError e) {
+                    // Rewrapped with a prefixed message; the original error is kept as the cause.
+                    throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
+                }
+            } finally {
+                // Restores the gson instance's own leniency even when reading throws.
+                reader.x = lenient;
+            }
+            // Trailing content is checked only after a value was read.
+            if (result != null) {
+                try {
+                    // 10 marks the end of the document
+                    if (reader.u0() != 10) {
+                        throw new m_2("JSON document was not fully consumed.");
+                    }
+                } catch (ma.c_2 e) {
+                    throw new m_2(e);
+                } catch (IOException e) {
+                    throw new m_2(e);
+                }
+            }
+            // Replaces the shared static list as a whole.
+            peopleList = (ArrayList<String>) result;
+        }
+        // Fetches the list remotely only when nothing usable was stored; the Retrofit instance is
+        // built once and reused.
+        if (peopleList.isEmpty()) {
+            if (retrofit == null) {
+                // Retrofit requires the base URL to end in "/".
+                retrofit = new Retrofit.Builder()
+                        .baseUrl("https://data.example/")
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build();
+            }
+            retrofit.create(GetData_SoManyGirls.class).getJson()
+                    .enqueue(new ConfigCallback(this));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.velneto.randomcall.videocall.Screen;
+
+import java.util.List;
+
+class StringListTypeToken extends la.a_2<List<String>> {}

@@ -1,0 +1,169 @@
+package json.writer;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+
+public abstract class NumericFieldWriter
+        extends PropertyWriter {
+
+    // 0 for Integer fields, 1 for Long fields
+    public final int kind;
+    public final boolean asString;
+
+    public NumericFieldWriter(String name, int ordinal, long features, String format, String label, Type fieldType, Class fieldClass, Field field, Method method) {
+        super(name, ordinal, features, format, label, fieldType, fieldClass, field, method);
+        kind = 0;
+        this.asString = (features & 0x100L) != 0 || "string".equals(format);
+    }
+
+    public NumericFieldWriter(int ordinal, long features, Class valueType, String name, String format, String label, Field field, Method method) {
+        super(name, ordinal, features, format, label, valueType, valueType, field, method);
+        kind = 1;
+        this.asString = (features & 0x20L) != 0;
+    }
+
+    @Override
+    public final ValueWriter resolveWriter(json.JsonOutput jsonWriter, Class serializeType) {
+        switch (kind) {
+            case 0:
+                if (serializeType == fieldClass) {
+                    return IntegerValueWriter.INSTANCE;
+                }
+                return jsonWriter.getValueWriter(serializeType);
+            default:
+                return super.resolveWriter(jsonWriter, serializeType);
+        }
+    }
+
+    @Override
+    public boolean writeIfPresent(json.JsonOutput jsonWriter, Object object) {
+        boolean niled;
+        switch (kind) {
+            case 0:
+                Integer v;
+                try {
+                    v = (Integer) getFieldValue(object);
+                } catch (RuntimeException e) {
+                    if (jsonWriter.ignoresErrors()) {
+                        return false;
+                    }
+                    throw e;
+                }
+
+                if (v != null) {
+                    long writeLong = v.longValue();
+                    int value = (int) writeLong;
+                    writeInt(jsonWriter, value);
+                    return true;
+                }
+
+                niled = ((features | jsonWriter.context.features)
+                        & 0x1000050L) != 0;
+
+                if (niled) {
+                    writeFieldName(jsonWriter);
+                    jsonWriter.writeNumberNull();
+                    return true;
+                }
+                return false;
+            default:
+                Long v_ = null;
+                try {
+                    v_ = (Long) getFieldValue(object);
+                } catch (RuntimeException e) {
+                    if (jsonWriter.ignoresErrors()) {
+                        return false;
+                    }
+                    throw e;
+                }
+
+                if (v_ != null) {
+                    long value = v_.longValue();
+                    writeLong(jsonWriter, value);
+                    return true;
+                }
+
+                niled = ((features | jsonWriter.context.features)
+                        & 0x1000050L) != 0;
+
+                if (niled) {
+                    writeFieldName(jsonWriter);
+                    jsonWriter.writeNumberNull();
+                    return true;
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public void writeValue(json.JsonOutput jsonWriter, Object object) {
+        switch (kind) {
+            case 0:
+                Integer v = (Integer) getFieldValue(object);
+                if (v == null) {
+                    jsonWriter.writeNumberNull();
+                } else {
+                    int writeLong = v.intValue();
+                    jsonWriter.writeInt32Value(writeLong);
+                }
+                break;
+            default:
+                Long v_ = (Long) getFieldValue(object);
+                if (v_ == null) {
+                    jsonWriter.writeNull();
+                } else {
+                    long writeLong = v_.longValue();
+                    jsonWriter.writeInt64Value(writeLong);
+                }
+                break;
+        }
+    }
+
+    public final void writeInt(json.JsonOutput jsonWriter, int i) {
+        boolean string = asString;
+
+        writeFieldName(jsonWriter);
+
+        if (string) {
+            jsonWriter.writeString(Integer.toString(i));
+            return;
+        }
+
+        String format = this.format;
+        if (format != null) {
+            if (format != null && !jsonWriter.binary) {
+                String str = String.format(format, i);
+                jsonWriter.writeString(str);
+            } else {
+                jsonWriter.writeInt32(i);
+            }
+            return;
+        }
+
+        jsonWriter.writeInt32(i);
+    }
+
+    public final void writeLong(json.JsonOutput jsonWriter, long i) {
+        final long WRITE_AS_STRING_FEATURES = 0x400000100L;
+
+        boolean writeInt53AsString = ((jsonWriter.context.features
+                | features)
+                & WRITE_AS_STRING_FEATURES) != 0;
+
+        writeFieldName(jsonWriter);
+
+        if (!writeInt53AsString) {
+            // values beyond the 53-bit safe range are quoted, except in binary output
+            boolean browserSafe = i >= -9007199254740991L && i <= 9007199254740991L;
+            writeInt53AsString = asString && !browserSafe && !jsonWriter.binary;
+        }
+
+        if (writeInt53AsString) {
+            jsonWriter.writeString(Long.toString(i));
+            return;
+        }
+
+        jsonWriter.writeInt64(i);
+    }
+}

@@ -1,0 +1,56 @@
+package ui.handlers;
+
+import android.util.Log;
+
+import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+import com.google.gson.k_2;
+import com.google.gson.o_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends each string in the response's "data" array to the static peopleList, then saves the
+ * list.
+ */
+public final class ConfigCallback implements Callback {
+    public final StartActivity_SoManyGirls activity;
+
+    public ConfigCallback(StartActivity_SoManyGirls activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Call s2, Throwable t) {
+        ArrayList<String> arrayList = StartActivity_SoManyGirls.peopleList;
+    }
+
+    @Override
+    public final void onResponse(Call s2, Response response) {
+        try {
+            o_2 object = (o_2) response.body();
+            JSONArray jsonArray2 = new JSONArray(((k_2) object.w.get("data")).toString());
+            // Entries are appended, so items already in peopleList stay. Each element must be a
+            // String, or the cast throws.
+            for (int i = 0; i < jsonArray2.length(); i++) {
+                String m = (String) jsonArray2.get(i);
+                ArrayList<String> arrayList2 = StartActivity_SoManyGirls.peopleList;
+                m.substring(m.lastIndexOf("/") + 1);
+                StartActivity_SoManyGirls.peopleList.add((String) jsonArray2.get(i));
+            }
+            activity.getClass();
+            // The list is saved once, after the whole array has been added.
+            StartActivity_SoManyGirls.saveList(StartActivity_SoManyGirls.peopleList);
+            Log.e("TAG", "aaabonResponse: " + StartActivity_SoManyGirls.peopleList);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            ArrayList<String> arrayList3 = StartActivity_SoManyGirls.peopleList;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package ui.handlers;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ui.MultiClickListener;
+
+import com.bumptech.glide.d_2;
+import com.velneto.randomcall.videocall.R;
+import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+
+import java.util.ArrayList;
+
+/**
+ * Handles clicks inside the start screen's dialogs, where dialog is the one that holds the clicked
+ * view. 0 opens privacy, 1 accepts it, 2 closes, 3 and 7 rate, 4 and the default share, 5 shows a
+ * web page, 6 exits.
+ */
+public final class StartDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartActivity_SoManyGirls activity;
+    public final Dialog dialog;
+
+    public StartDialogClickListener(StartActivity_SoManyGirls activity, Dialog dialog, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                // isShowing keeps dismiss from running on a dialog that is already gone.
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                ArrayList<String> arrayList = StartActivity_SoManyGirls.peopleList;
+                activity.getClass();
+                final Dialog d1 = new Dialog(activity);
+                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // setContentView, or the platform throws.
+                d1.requestWindowFeature(1);
+                d1.setContentView((int) R.layout.privacy_dialog_somanygirls);
+                // The dialog can't be cancelled, so the accept button is the only way out. That
+                // button is wired to action 1 on this new dialog.
+                d1.setCancelable(false);
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                d1.getWindow().setLayout(-1, -2);
+                d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WebView privacy = d1.findViewById(R.id.privacy);
+                privacy.getSettings().setJavaScriptEnabled(true);
+                privacy.loadUrl("file:///android_asset/privacy2.html");
+                d1.findViewById(R.id.accept).setOnClickListener(new StartDialogClickListener(activity, d1, 1));
+                d1.show();
+                return;
+            case 1:
+                final CheckBox checkbox = this.dialog.findViewById(R.id.checkbox);
+                activity.getClass();
+                // Consent is saved only when the box is ticked. Otherwise the dialog stays open
+                // and a toast asks again.
+                if (checkbox.isChecked()) {
+                    StartActivity_SoManyGirls.prefsEditor.putString("NoticeeDialog", "accept_Notice");
+                    // apply() writes in the background, so the click isn't blocked on disk.
+                    StartActivity_SoManyGirls.prefsEditor.apply();
+                    if (this.dialog.isShowing()) {
+                        this.dialog.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(activity, "Please accept terms & Condition", 0).show();
+                return;
+            case 2:
+                Animation a2 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a2);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                    return;
+                }
+                return;
+            case 3:
+                Animation a3 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a3);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                StartActivity_SoManyGirls.openPlayStore(activity);
+                return;
+            case 4:
+                Animation a4 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a4);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                StartActivity_SoManyGirls.shareApp(activity);
+                return;
+            case 5:
+                Animation a5 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a5);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                ArrayList<String> arrayList2 = StartActivity_SoManyGirls.peopleList;
+                final Dialog d2 = new Dialog(activity);
+                d2.setContentView((int) R.layout.dialog_privacy1_somanygirls);
+                d2.setCancelable(true);
+                final ProgressBar progressBar = d2.findViewById(R.id.progressbar);
+                final WebView webView = d2.findViewById(R.id.webView1);
+                TextView noBtn = d2.findViewById(R.id.no);
+                d2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The bar is made visible at 1 of 100 before loading starts.
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setMax(100);
+                progressBar.setProgress(1);
+                webView.setWebChromeClient(new ProgressChromeClient(progressBar));
+                webView.loadUrl(d_2.r);
+                webView.setWebViewClient(new PageLoadClient(0, progressBar));
+                // The no button dismisses d2 through MultiClickListener action 6.
+                noBtn.setOnClickListener(new MultiClickListener(6, d2));
+                d2.show();
+                return;
+            case 6:
+                Animation a6 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a6);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                // finishAffinity closes this activity and every activity below it in the same
+                // task.
+                activity.finishAffinity();
+                return;
+            case 7:
+                Animation a7 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a7);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                StartActivity_SoManyGirls.openPlayStore(activity);
+                return;
+            default:
+                Animation a8 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(a8);
+                if (this.dialog.isShowing()) {
+                    this.dialog.dismiss();
+                }
+                StartActivity_SoManyGirls.shareApp(activity);
+        }
+    }
+}

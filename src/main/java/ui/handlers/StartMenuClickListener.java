@@ -1,0 +1,98 @@
+package ui.handlers;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import app.ads.SplashAdController;
+
+import com.bumptech.glide.d_2;
+import com.velneto.randomcall.videocall.R;
+import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
+import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+
+import java.util.ArrayList;
+
+/**
+ * Action 0 opens the more-apps link, 1 shows the more dialog, and any other value passes a
+ * gender-screen intent to a new splash ad controller.
+ */
+public final class StartMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartActivity_SoManyGirls activity;
+
+    public StartMenuClickListener(StartActivity_SoManyGirls activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                String moreApp = d_2.v;
+                Intent moreIntent;
+                // d_2.v is handled in three ways. Null shows a toast, a value containing "http" is
+                // opened as an address, and anything else is used as a store package id.
+                if (moreApp == null || !moreApp.contains("http")) {
+                    if (moreApp == null) {
+                        Toast.makeText(activity, "Please try after some time!", 0).show();
+                        return;
+                    }
+                    // The market: scheme needs an app that handles it. If none does, the web store
+                    // address for the same id is started after the catch.
+                    try {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreApp)));
+                        return;
+                    } catch (ActivityNotFoundException anfe) {
+                        moreIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + moreApp));
+                    }
+                } else {
+                    try {
+                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(moreApp)));
+                        return;
+                    } catch (ActivityNotFoundException anfe2) {
+                        moreIntent = new Intent("android.intent.action.VIEW", Uri.parse(moreApp));
+                    }
+                }
+                this.activity.startActivity(moreIntent);
+                return;
+            case 1:
+                ArrayList<String> arrayList = StartActivity_SoManyGirls.peopleList;
+                activity.getClass();
+                // The fulldialog style plus setLayout(-1, -1) makes the dialog fill the screen in
+                // both directions.
+                Dialog dialog2 = new Dialog(activity, R.style.fulldialog);
+                dialog2.requestWindowFeature(1);
+                dialog2.getWindow().setLayout(-1, -1);
+                dialog2.setContentView((int) R.layout.dialog_more_somanygirls);
+                dialog2.setCanceledOnTouchOutside(true);
+                dialog2.setCancelable(true);
+                LinearLayout share = dialog2.findViewById(R.id.share);
+                LinearLayout privacy = dialog2.findViewById(R.id.privacy);
+                LinearLayout close = dialog2.findViewById(R.id.llClose);
+                LinearLayout privacy2 = dialog2.findViewById(R.id.rate);
+                // Every row gets a listener that shares dialog2, so each one dismisses this dialog
+                // before acting: close 2, rate 3, share 4, privacy 5.
+                close.setOnClickListener(new StartDialogClickListener(activity, dialog2, 2));
+                privacy2.setOnClickListener(new StartDialogClickListener(activity, dialog2, 3));
+                share.setOnClickListener(new StartDialogClickListener(activity, dialog2, 4));
+                privacy.setOnClickListener(new StartDialogClickListener(activity, dialog2, 5));
+                dialog2.show();
+                return;
+            default:
+                Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.viewpush_somanygirls);
+                view.startAnimation(animation);
+                SplashAdController splashAdController = new SplashAdController();
+                activity.getClass();
+                Intent intent = new Intent(activity, GenderActivity_SoManyGirls.class);
+                splashAdController.showAd(activity,intent);
+        }
+    }
+}

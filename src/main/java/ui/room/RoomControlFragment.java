@@ -1,0 +1,82 @@
+package ui.room;
+
+import base.BaseFragment;
+import base.FragmentHost;
+import base.HostActivity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
+import com.velneto.randomcall.videocall.R;
+import com.google.android.gms.internal.ads.cp1;
+
+public final class RoomControlFragment extends BaseFragment {
+    public final static int NO_FLAGS;
+    public ActivityCallCamera_SoManyGirls activity;
+    public ImageView blockButton;
+    public ImageView hangUpButton;
+    public ImageView muteButton;
+    public boolean muted = true;
+    public ImageView reportButton;
+    public View rootView;
+    public ImageView switchCameraButton;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public static void showReportDialog(RoomControlFragment fragment) {
+        Dialog dialog = new Dialog(fragment.activity, R.style.Transparent);
+        dialog.setContentView(R.layout.report_dailog_somanygirls);
+        dialog.findViewById(R.id.reno)
+                .setOnClickListener(new ReportDialogListener(fragment, dialog, 0));
+        dialog.findViewById(R.id.reyes)
+                .setOnClickListener(new ReportDialogListener(fragment, dialog, 1));
+
+        dialog.show();
+    }
+
+
+    @Override
+    public final void onAttach(Context context) {
+        cp1.k(context, "context");
+        super.onAttach(context);
+        FragmentHost fragmentHost = host;
+        this.activity = (ActivityCallCamera_SoManyGirls) (fragmentHost == null ? null : (HostActivity) fragmentHost.activity);
+    }
+
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View createView = inflater.inflate(R.layout.fragment_room_control_single,
+                container, false);
+        this.rootView = createView;
+
+        muteButton = (ImageView) createView.findViewById(R.id.wr_switch_mute);
+        hangUpButton = (ImageView) rootView.findViewById(R.id.wr_switch_hang_up);
+        switchCameraButton = (ImageView) rootView.findViewById(R.id.wr_switch_camera);
+        this.reportButton = (ImageView) rootView.findViewById(R.id.img_report);
+        this.blockButton = (ImageView) rootView.findViewById(R.id.img_block);
+        reportButton.setOnClickListener(new RoomControlListener(this, 0));
+        blockButton.setOnClickListener(new RoomControlListener(this, 1));
+
+
+        cp1.h(this.muteButton);
+        muteButton.setOnClickListener(new RoomControlListener(this, 2));
+        cp1.h(this.hangUpButton);
+        this.hangUpButton.setOnClickListener(new RoomControlListener(this, 3));
+        ImageView imageView = this.switchCameraButton;
+        if (imageView != null) {
+            imageView.setOnClickListener(new RoomControlListener(this, 4));
+            return rootView;
+        }
+        cp1.J("wr_switch_camera");
+        throw null;
+    }
+}
