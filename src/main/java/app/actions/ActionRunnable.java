@@ -49,6 +49,7 @@ import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
 
 import app.actions.n_2;
+import app.permissions.PermissionCompat;
 
 import e7.f0_2;
 import e7.i0_2;
@@ -59,6 +60,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import kotlin.collections.SetsKt;
+import kotlin.collections.builders.SetBuilder;
+import kotlin.io.CloseableKt;
 
 import m0.r0_2;
 
@@ -84,23 +89,23 @@ public final class ActionRunnable implements Runnable {
     }
 
     // Collects the ids of the tables flagged as invalidated in the modification log.
-    public final ya.i_2 collectInvalidatedIds() {
+    public final SetBuilder collectInvalidatedIds() {
         // Caller must hold the database transaction; case 8 opens and closes it around this call.
         p1.m_2 tracker = (p1.m_2) target;
-        ya.i_2 invalidatedIds = new ya.i_2();
+        SetBuilder invalidatedIds = new SetBuilder();
         Cursor cursor = tracker.a.n(new t1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
                 invalidatedIds.add(cursor.getInt(0));
             }
         } catch (Throwable e) {
-            // The cursor is passed to c8.f_2.i on both the failure and the normal path, so it is
+            // The cursor is passed to closeFinally on both the failure and the normal path, so it is
             // handed off exactly once either way.
-            c8.f_2.i(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        c8.f_2.i(cursor, null);
-        com.bumptech.glide.f_2.c(invalidatedIds);
+        CloseableKt.closeFinally(cursor, null);
+        SetsKt.build(invalidatedIds);
         // Statement h is run only when at least one row was flagged; with none, nothing is
         // written.
         if (!invalidatedIds.isEmpty()) {
@@ -239,7 +244,7 @@ public final class ActionRunnable implements Runnable {
 
             case 8:
                 final p1.m_2 tracker = (p1.m_2) target;
-                ya.i_2 invalidatedIds = null;
+                SetBuilder invalidatedIds = null;
                 // The read lock is held across the check and query so the database cannot be
                 // closed midway.
                 tracker.a.h.readLock().lock();
@@ -408,7 +413,7 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 14:
-                final v4.i_2 client = (v4.i_2) target;
+                final media.MediaSession client = (media.MediaSession) target;
 
                 ArrayList<String> arrayList = client.p;
                 // Iterates over a copy because d may change p while the loop is running.
@@ -456,18 +461,18 @@ public final class ActionRunnable implements Runnable {
                     client.b = null;
                 }
 
-                v4.b_2 events = client.g;
+                rtc.RtcSettings events = client.g;
                 if (events != null) {
-                    final v4.c_2 callHandler = (v4.c_2) ((m4.p_2) events).x;
-                    if (callHandler != null && callHandler.Y != null) {
-                        callHandler.T.b(1000);
+                    final rtc.RtcSettings callHandler = events;
+                    if (callHandler != null && callHandler.channel != null) {
+                        callHandler.leave(1000);
                     }
                     client.g = null;
                 }
                 break;
 
             case 15:
-                k7.d_2 timeoutHandler = (k7.d_2) ((o.d_2) target).c;
+                callbacks.RtcEventHandler timeoutHandler = ((rtc.RtcSettings) target).handler;
                 // Without a handler nothing happens; otherwise it opens the camera call screen
                 // with video on and closes the connect screen.
                 if (timeoutHandler != null) {
@@ -523,8 +528,8 @@ public final class ActionRunnable implements Runnable {
             case 17:
                 SplashActivity_SoManyGirls splashActivity = (SplashActivity_SoManyGirls) target;
 
-                int permission1 = c0.f_2.a(splashActivity, Manifest.permission.CAMERA);
-                int permission2 = c0.f_2.a(splashActivity, Manifest.permission.RECORD_AUDIO);
+                int permission1 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.CAMERA);
+                int permission2 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
 
                 // Both permissions must be granted to skip the permission screen.
                 Class<?> nextActivity;
@@ -541,7 +546,7 @@ public final class ActionRunnable implements Runnable {
 
             case 18:
                 StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((h0_2) target).e;
-                startActivity.hasLoaded = false;
+                startActivity.EBoolean = false;
                 break;
 
             case 19:

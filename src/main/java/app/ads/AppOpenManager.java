@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.d0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.y_2;
 
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.google.android.gms.internal.ads.zc;
@@ -22,7 +22,7 @@ import java.util.Date;
  * Keeps one app-open ad preloaded and shows it in onStart. Activity callbacks track which activity
  * the ad is shown on.
  */
-public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, p_2 {
+public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public final ApplicationClas_SoManyGirls application;
     public long loadTime = 0;
     public Activity currentActivity;
@@ -38,7 +38,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         d0_2.E.B.c(this);
     }
 
-    @y_2(k_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // An ad already on screen, or one older than four hours, is not shown. A load is requested
         // instead.

@@ -34,11 +34,11 @@ public final class ConfigCallback implements Callback {
         try {
             // The body's "message" member must be a JSON array in text form; otherwise
             // JSONException leads to the restore below.
-            JSONArray jsonArray = new JSONArray(((com.google.gson.k_2) ((com.google.gson.o_2) response.body()).w.get("message")).toString());
+            JSONArray jsonArray = new JSONArray(((com.google.gson.JsonElement) ((com.google.gson.JsonObject) response.body()).get("message")).toString());
             for (int i = 0; i < jsonArray.length(); i++) {
                 AdConfigStore.loadFromJson(jsonArray.getJSONObject(i));
-                // saveConfig runs once for each array element, so an empty array saves nothing.
-                AdConfigStore.saveConfig(this.activity, d_2.e0, d_2.g0, d_2.i0, d_2.K, d_2.L, d_2.f0, d_2.Q, d_2.w, d_2.x, d_2.h0, d_2.y, d_2.z, d_2.M, d_2.B, d_2.C, d_2.D, d_2.A, d_2.d0, d_2.Y, d_2.p, d_2.q, d_2.R, d_2.X, d_2.T, d_2.E, d_2.m, d_2.W, d_2.U, d_2.H, d_2.S, d_2.N, d_2.n, d_2.o, d_2.I, d_2.r, d_2.s, d_2.t, d_2.u, d_2.v, d_2.O, d_2.J, d_2.P, d_2.V, d_2.a0, d_2.b0, d_2.c0, d_2.F, d_2.G, d_2.l, d_2.Z);
+                // saveToPreferences runs once for each array element, so an empty array saves nothing.
+                AdConfigStore.saveToPreferences(this.activity, d_2.e0, d_2.g0, d_2.i0, d_2.K, d_2.L, d_2.f0, d_2.Q, d_2.w, d_2.x, d_2.h0, d_2.y, d_2.z, d_2.M, d_2.B, d_2.C, d_2.D, d_2.A, d_2.d0, d_2.Y, d_2.p, d_2.q, d_2.R, d_2.X, d_2.T, d_2.E, d_2.m, d_2.W, d_2.U, d_2.H, d_2.S, d_2.N, d_2.n, d_2.o, d_2.I, d_2.r, d_2.s, d_2.t, d_2.u, d_2.v, d_2.O, d_2.J, d_2.P, d_2.V, d_2.a0, d_2.b0, d_2.c0, d_2.F, d_2.G, d_2.l, d_2.Z);
             }
             String value = d_2.Z;
             // d_2.Z is split on "-" and indexed up to split[2]. For example, "a-b" gives two

@@ -10,6 +10,6 @@ import android.content.Intent;
  */
 public final class ExitAdHolder {
     public Activity activity;
-    public static Dialog activeDialog = null;
-    public static Intent intent;
+    public static Dialog loadingDialog = null;
+    public static Intent nextIntent;
 }

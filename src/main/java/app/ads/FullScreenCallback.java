@@ -29,18 +29,18 @@ public final class FullScreenCallback extends u6.l_2 {
                 ((AppOpenManager)target).loadAd();
                 break;
             case 1:
-                if (SplashAdHolder.nextIntent != null) {
-                    ((SplashLoadCallback) this.target).controller.activity.startActivity(SplashAdHolder.nextIntent);
+                if (SplashAdController.nextIntent != null) {
+                    ((SplashLoadCallback) this.target).context.activity.startActivity(SplashAdController.nextIntent);
                 } else {
-                    ((SplashLoadCallback)this.target).controller.activity.finish();
+                    ((SplashLoadCallback)this.target).context.activity.finish();
                 }
                 Log.d("TAG", "The ad was dismissed.");
                 break;
             case 2:
-                if (SplashAdHolder.nextIntent != null) {
-                    ((SplashLoadCallback) this.target).controller.activity.startActivity(SplashAdHolder.nextIntent);
+                if (SplashAdController.nextIntent != null) {
+                    ((SplashLoadCallback) this.target).context.activity.startActivity(SplashAdController.nextIntent);
                 } else {
-                    ((SplashLoadCallback)this.target).controller.activity.finish();
+                    ((SplashLoadCallback)this.target).context.activity.finish();
                 }
                 Log.d("TAG", "The ad was dismissed.");
                 break;
@@ -48,16 +48,16 @@ public final class FullScreenCallback extends u6.l_2 {
                 // The exit screen always finishes, whether or not a next screen is started. The
                 // splash cases finish only when there is no next intent.
                 if (ExitAdHolder.nextIntent != null) {
-                    ((ExitLoadCallback)this.target).controller.activity.startActivity(ExitAdHolder.nextIntent);
+                    ((ExitLoadCallback)this.target).context.activity.startActivity(ExitAdHolder.nextIntent);
                 }
-                ((ExitLoadCallback)this.target).controller.activity.finish();
+                ((ExitLoadCallback)this.target).context.activity.finish();
                 Log.d("TAG", "The ad was dismissed.");
                 break;
             default:
                 if (ExitAdHolder.nextIntent != null) {
-                    ((ExitLoadCallback)this.target).controller.activity.startActivity(ExitAdHolder.nextIntent);
+                    ((ExitLoadCallback)this.target).context.activity.startActivity(ExitAdHolder.nextIntent);
                 }
-                ((ExitLoadCallback)this.target).controller.activity.finish();
+                ((ExitLoadCallback)this.target).context.activity.finish();
                 Log.d("TAG", "The ad was dismissed.");
                 break;
         }

@@ -74,7 +74,7 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
         switch (this.id) {
             case 0:
                 Log.e("ContentValues", "Interstitial ad dismissed.");
-                Intent intent = SplashAdController.intent;
+                Intent intent = SplashAdController.nextIntent;
                 SplashAdController splashAdController = (SplashAdController) this.instance;
                 if (intent != null) {
                     splashAdController.activity.startActivity(intent);
@@ -86,7 +86,7 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
             // This path finishes the activity even after starting the pending intent.
             default:
                 Log.e("ContentValues", "Interstitial ad dismissed.");
-                Intent exitIntent = ExitAdHolder.intent;
+                Intent exitIntent = ExitAdHolder.nextIntent;
                 if (exitIntent != null) {
                     ((ExitAdHolder) this.instance).activity.startActivity(exitIntent);
                 }

@@ -16,49 +16,49 @@ import app.actions.ActionRunnable;
 
 public final class SplashAdController {
     public Activity activity;
-    public static Dialog activeDialog = null;
-    public static Intent intent = null;
+    public static Dialog loadingDialog = null;
+    public static Intent nextIntent = null;
 
     /**
-     * An ad is loaded only when retryCount is exactly 2. The other path increments the count,
+     * An ad is loaded only when retryLimit is exactly 2. The other path increments the count,
      * while the ad path returns first. Starting from 0, the first two calls skip the ad, and after
      * that every call loads one.
      */
     public final void showAd(Activity activity, Intent intent) {
         this.activity = activity;
-        Intent previousIntent = SplashAdController.intent;
+        Intent previousIntent = SplashAdController.nextIntent;
         // Only the intent being replaced gets FLAG_ACTIVITY_NEW_TASK; the incoming one is stored
         // unchanged.
         if (previousIntent != null) {
             // Intent.FLAG_ACTIVITY_NEW_TASK
             previousIntent.addFlags(268435456);
         }
-        SplashAdController.intent = intent;
-        if (SplashActivity_SoManyGirls.retryCount == 2) {
+        SplashAdController.nextIntent = intent;
+        if (SplashActivity_SoManyGirls.retryLimit == 2) {
             InterstitialAd interstitialAd = new InterstitialAd(this.activity, d_2.X);
             SplashActivity_SoManyGirls.interstitialAd = interstitialAd;
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(0, this.activity, this)).build());
             // The dialog cannot be cancelled by touch or back while the ad loads. ActionRunnable
             // 12 is posted to run 2000 ms later.
             Dialog dialog = new Dialog(this.activity);
-            activeDialog = dialog;
+            loadingDialog = dialog;
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialod_adss_somanygirls, null);
             Rect rect = new Rect();
             this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            activeDialog.setContentView(inflate);
-            activeDialog.setCanceledOnTouchOutside(false);
-            activeDialog.setCancelable(false);
-            activeDialog.show();
+            loadingDialog.setContentView(inflate);
+            loadingDialog.setCanceledOnTouchOutside(false);
+            loadingDialog.setCancelable(false);
+            loadingDialog.show();
             new Handler().postDelayed(new ActionRunnable(12, this), 2000L);
             return;
         }
-        Intent pendingIntent = SplashAdController.intent;
+        Intent pendingIntent = SplashAdController.nextIntent;
         if (pendingIntent != null) {
             this.activity.startActivity(pendingIntent);
         } else {
             this.activity.finish();
         }
-        SplashActivity_SoManyGirls.retryCount++;
+        SplashActivity_SoManyGirls.retryLimit++;
     }
 }

@@ -83,7 +83,7 @@ public final class SplashInterstitialListener implements InterstitialAdListener 
         switch (this.id) {
             case 0:
                 Log.e("ContentValues", "Interstitial ad dismissed.");
-                Intent intent = SplashAdController.intent;
+                Intent intent = SplashAdController.nextIntent;
                 SplashAdController splashAdController = (SplashAdController) this.owner;
                 if (intent != null) {
                     splashAdController.activity.startActivity(intent);
@@ -96,7 +96,7 @@ public final class SplashInterstitialListener implements InterstitialAdListener 
             // intent when one is set.
             default:
                 Log.e("ContentValues", "Interstitial ad dismissed.");
-                Intent exitIntent = ExitAdHolder.intent;
+                Intent exitIntent = ExitAdHolder.nextIntent;
                 if (exitIntent != null) {
                     ((ExitAdHolder) this.owner).activity.startActivity(exitIntent);
                 }

@@ -19,7 +19,7 @@ import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
-import com.google.android.gms.internal.ads.cp1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.k_2;
 
 import app.menu.CollapsibleView;
@@ -110,7 +110,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 boolean debugMode = ActivityCallCamera_SoManyGirls.debugMode;
                 ActivityCallCamera_SoManyGirls callActivity = (ActivityCallCamera_SoManyGirls) obj;
-                cp1.k(callActivity, "this$0");
+                Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Each click flips the current mute state.
                 callActivity.setMuted(!callActivity.muted);
                 return;

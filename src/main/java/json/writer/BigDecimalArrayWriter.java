@@ -4,28 +4,28 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 
 public final class BigDecimalArrayWriter
-        extends BaseValueWriter {
+        extends com.alibaba.fastjson2.writer.ObjectWriterPrimitiveImpl {
 
     public static final BigDecimalArrayWriter INSTANCE = new BigDecimalArrayWriter();
 
-    public static final byte[] TYPE_NAME_BYTES = json.BinaryEncoding.toBytes("[BigDecimal");
+    public static final byte[] TYPE_NAME_BYTES = com.alibaba.fastjson2.JSONB.toBytes("[BigDecimal");
 
     @Override
-    public final void writeBinary(
-            json.JsonOutput jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+    public final void writeJSONB(
+            com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
         if (object == null) {
             jsonWriter.writeNull();
             return;
         }
 
 
-        boolean writeTypeInfo = jsonWriter.shouldWriteTypeName(object, fieldType);
+        boolean writeTypeInfo = jsonWriter.isWriteTypeInfo(object, fieldType);
         if (writeTypeInfo) {
             jsonWriter.writeTypeName(TYPE_NAME_BYTES, -2138534155605614069L);
         }
 
         BigDecimal[] array = (BigDecimal[]) object;
-        jsonWriter.startSizedArray(array.length);
+        jsonWriter.startArray(array.length);
         for (BigDecimal item : array) {
             jsonWriter.writeDecimal(item, 0, null);
         }
@@ -33,7 +33,7 @@ public final class BigDecimalArrayWriter
 
     @Override
     public final void write(
-            json.JsonOutput jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+            com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
         if (object == null) {
             if (jsonWriter.isEnabled(4194368)) {
                 jsonWriter.startArray();

@@ -24,20 +24,20 @@ public abstract class NumericFieldWriter
     }
 
     @Override
-    public final ValueWriter resolveWriter(json.JsonOutput jsonWriter, Class serializeType) {
+    public final com.alibaba.fastjson2.writer.ObjectWriter resolveWriter(com.alibaba.fastjson2.JSONWriter jsonWriter, Class serializeType) {
         switch (kind) {
             case 0:
                 if (serializeType == fieldClass) {
                     return IntegerValueWriter.INSTANCE;
                 }
-                return jsonWriter.getValueWriter(serializeType);
+                return jsonWriter.getObjectWriter(serializeType);
             default:
                 return super.resolveWriter(jsonWriter, serializeType);
         }
     }
 
     @Override
-    public boolean writeIfPresent(json.JsonOutput jsonWriter, Object object) {
+    public boolean writeIfPresent(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object) {
         boolean niled;
         switch (kind) {
             case 0:
@@ -45,7 +45,7 @@ public abstract class NumericFieldWriter
                 try {
                     v = (Integer) getFieldValue(object);
                 } catch (RuntimeException e) {
-                    if (jsonWriter.ignoresErrors()) {
+                    if (jsonWriter.isIgnoreErrorGetter()) {
                         return false;
                     }
                     throw e;
@@ -58,7 +58,7 @@ public abstract class NumericFieldWriter
                     return true;
                 }
 
-                niled = ((features | jsonWriter.context.features)
+                niled = ((features | jsonWriter.context.getFeatures())
                         & 0x1000050L) != 0;
 
                 if (niled) {
@@ -72,7 +72,7 @@ public abstract class NumericFieldWriter
                 try {
                     v_ = (Long) getFieldValue(object);
                 } catch (RuntimeException e) {
-                    if (jsonWriter.ignoresErrors()) {
+                    if (jsonWriter.isIgnoreErrorGetter()) {
                         return false;
                     }
                     throw e;
@@ -84,7 +84,7 @@ public abstract class NumericFieldWriter
                     return true;
                 }
 
-                niled = ((features | jsonWriter.context.features)
+                niled = ((features | jsonWriter.context.getFeatures())
                         & 0x1000050L) != 0;
 
                 if (niled) {
@@ -97,7 +97,7 @@ public abstract class NumericFieldWriter
     }
 
     @Override
-    public void writeValue(json.JsonOutput jsonWriter, Object object) {
+    public void writeValue(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object) {
         switch (kind) {
             case 0:
                 Integer v = (Integer) getFieldValue(object);
@@ -105,7 +105,7 @@ public abstract class NumericFieldWriter
                     jsonWriter.writeNumberNull();
                 } else {
                     int writeLong = v.intValue();
-                    jsonWriter.writeInt32Value(writeLong);
+                    jsonWriter.writeInt32(writeLong);
                 }
                 break;
             default:
@@ -114,13 +114,13 @@ public abstract class NumericFieldWriter
                     jsonWriter.writeNull();
                 } else {
                     long writeLong = v_.longValue();
-                    jsonWriter.writeInt64Value(writeLong);
+                    jsonWriter.writeInt64(writeLong);
                 }
                 break;
         }
     }
 
-    public final void writeInt(json.JsonOutput jsonWriter, int i) {
+    public final void writeInt(com.alibaba.fastjson2.JSONWriter jsonWriter, int i) {
         boolean string = asString;
 
         writeFieldName(jsonWriter);
@@ -132,7 +132,7 @@ public abstract class NumericFieldWriter
 
         String format = this.format;
         if (format != null) {
-            if (format != null && !jsonWriter.binary) {
+            if (format != null && !jsonWriter.jsonb) {
                 String str = String.format(format, i);
                 jsonWriter.writeString(str);
             } else {
@@ -144,10 +144,10 @@ public abstract class NumericFieldWriter
         jsonWriter.writeInt32(i);
     }
 
-    public final void writeLong(json.JsonOutput jsonWriter, long i) {
+    public final void writeLong(com.alibaba.fastjson2.JSONWriter jsonWriter, long i) {
         final long WRITE_AS_STRING_FEATURES = 0x400000100L;
 
-        boolean writeInt53AsString = ((jsonWriter.context.features
+        boolean writeInt53AsString = ((jsonWriter.context.getFeatures()
                 | features)
                 & WRITE_AS_STRING_FEATURES) != 0;
 
@@ -156,7 +156,7 @@ public abstract class NumericFieldWriter
         if (!writeInt53AsString) {
             // values beyond the 53-bit safe range are quoted, except in binary output
             boolean browserSafe = i >= -9007199254740991L && i <= 9007199254740991L;
-            writeInt53AsString = asString && !browserSafe && !jsonWriter.binary;
+            writeInt53AsString = asString && !browserSafe && !jsonWriter.jsonb;
         }
 
         if (writeInt53AsString) {

@@ -4,11 +4,11 @@ import java.lang.reflect.Type;
 import java.util.function.Function;
 
 public final class ShortArrayWriter
-        extends BaseValueWriter {
+        extends com.alibaba.fastjson2.writer.ObjectWriterPrimitiveImpl {
     public static final ShortArrayWriter INSTANCE = new ShortArrayWriter(null);
 
-    public static final byte[] TYPE_NAME_BYTES = json.BinaryEncoding.toBytes("[S");
-    public static final long TYPE_HASH = util.Hashing.hash64("[S");
+    public static final byte[] TYPE_NAME_BYTES = com.alibaba.fastjson2.JSONB.toBytes("[S");
+    public static final long TYPE_HASH = com.alibaba.fastjson2.util.Fnv.hashCode64("[S");
 
     public final Function mapper;
 
@@ -17,15 +17,15 @@ public final class ShortArrayWriter
     }
 
     @Override
-    public final void writeBinary(
-            json.JsonOutput jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
-        boolean writeTypeInfo = jsonWriter.shouldWriteTypeName(object, fieldType);
+    public final void writeJSONB(
+            com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+        boolean writeTypeInfo = jsonWriter.isWriteTypeInfo(object, fieldType);
         if (writeTypeInfo) {
             jsonWriter.writeTypeName(TYPE_NAME_BYTES, TYPE_HASH);
         }
 
         short[] values = (short[]) (mapper != null && object != null ? mapper.apply(object) : object);
-        jsonWriter.startSizedArray(values.length);
+        jsonWriter.startArray(values.length);
         for (int i = 0; i < values.length; i++) {
             jsonWriter.writeInt32(values[i]);
         }
@@ -33,7 +33,7 @@ public final class ShortArrayWriter
 
     @Override
     public final void write(
-            json.JsonOutput jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+            com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
         if (object == null) {
             jsonWriter.writeNull();
             return;

@@ -3,17 +3,17 @@ package json.writer;
 import java.lang.reflect.Type;
 
 public final class StringValueWriter
-        extends BaseValueWriter {
+        extends com.alibaba.fastjson2.writer.ObjectWriterPrimitiveImpl {
     public static final StringValueWriter INSTANCE = new StringValueWriter();
 
     @Override
-    public final void writeBinary(json.JsonOutput jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+    public final void writeJSONB(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
         final String value = (String) object;
         jsonWriter.writeString(value);
     }
 
     @Override
-    public final void write(json.JsonOutput jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+    public final void write(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
         final String value = (String) object;
         jsonWriter.writeString(value);
     }

@@ -3,8 +3,8 @@ package ui.handlers;
 import android.util.Log;
 
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
-import com.google.gson.k_2;
-import com.google.gson.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -34,8 +34,8 @@ public final class ConfigCallback implements Callback {
     @Override
     public final void onResponse(Call s2, Response response) {
         try {
-            o_2 object = (o_2) response.body();
-            JSONArray jsonArray2 = new JSONArray(((k_2) object.w.get("data")).toString());
+            JsonObject object = (JsonObject) response.body();
+            JSONArray jsonArray2 = new JSONArray(((JsonElement) object.get("data")).toString());
             // Entries are appended, so items already in peopleList stay. Each element must be a
             // String, or the cast throws.
             for (int i = 0; i < jsonArray2.length(); i++) {

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.velneto.randomcall.videocall.LiCall.Model.Room_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
-import com.google.android.gms.internal.ads.cp1;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.RtcEventHandler;
-import signaling.RtcSettings;
+import rtc.RtcSettings;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,8 +28,8 @@ public final class ConnectCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        cp1.k(call, "call");
-        cp1.k(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.e("FadeMove", "onFailure1111: " + t);
         activity.onBackPressed();
     }
@@ -40,12 +40,12 @@ public final class ConnectCallback implements Callback {
         // A null body (for example on an error status) is ignored, so the screen stays open and
         // nothing connects.
         if (response.body() != null) {
-            cp1.h((Room_SoManyGirls) response.body());
+            Intrinsics.checkNotNull((Room_SoManyGirls) response.body());
             try {
                 Room_SoManyGirls room = (Room_SoManyGirls) response.body();
-                cp1.h(room);
+                Intrinsics.checkNotNull(room);
                 String str = room.getChannel();
-                cp1.h(str);
+                Intrinsics.checkNotNull(str);
                 // The shared settings object is changed in place. serverUrl, tracks and handler
                 // are all set before connect receives the channel.
                 RtcSettings settings = RtcRegistry.settings;

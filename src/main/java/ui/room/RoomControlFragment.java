@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
-import com.google.android.gms.internal.ads.cp1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoomControlFragment extends BaseFragment {
     public final static int NO_FLAGS;
@@ -44,7 +44,7 @@ public final class RoomControlFragment extends BaseFragment {
 
     @Override
     public final void onAttach(Context context) {
-        cp1.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         FragmentHost fragmentHost = host;
         this.activity = (ActivityCallCamera_SoManyGirls) (fragmentHost == null ? null : (HostActivity) fragmentHost.activity);
@@ -67,16 +67,16 @@ public final class RoomControlFragment extends BaseFragment {
         blockButton.setOnClickListener(new RoomControlListener(this, 1));
 
 
-        cp1.h(this.muteButton);
+        Intrinsics.checkNotNull(this.muteButton);
         muteButton.setOnClickListener(new RoomControlListener(this, 2));
-        cp1.h(this.hangUpButton);
+        Intrinsics.checkNotNull(this.hangUpButton);
         this.hangUpButton.setOnClickListener(new RoomControlListener(this, 3));
         ImageView imageView = this.switchCameraButton;
         if (imageView != null) {
             imageView.setOnClickListener(new RoomControlListener(this, 4));
             return rootView;
         }
-        cp1.J("wr_switch_camera");
+        Intrinsics.throwUninitializedPropertyAccessException("wr_switch_camera");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
-import com.google.android.gms.internal.ads.cp1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.jn1;
 
 import media.MediaSession;
@@ -40,33 +40,33 @@ public final class RoomControlListener implements View.OnClickListener {
                 return;
             case 2:
                 int noFlags3 = RoomControlFragment.NO_FLAGS;
-                cp1.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.muted = !fragment.muted;
                 boolean audioEnabled = false;
                 if (fragment.muted) {
-                    cp1.h(fragment.activity);
+                    Intrinsics.checkNotNull(fragment.activity);
                     drawable = DrawableLoader.getDrawable(fragment.activity, R.drawable.ic_mute_somanygirls);
                     if (drawable != null) {
-                        cp1.h(fragment.activity);
+                        Intrinsics.checkNotNull(fragment.activity);
                         int width = jn1.i(fragment.activity);
-                        cp1.h(fragment.activity);
+                        Intrinsics.checkNotNull(fragment.activity);
                         drawable.setBounds(0, 0, width, jn1.i(fragment.activity));
                     }
                 } else {
-                    cp1.h(fragment.activity);
+                    Intrinsics.checkNotNull(fragment.activity);
                     drawable = DrawableLoader.getDrawable(fragment.activity, R.drawable.ic_un_mute_somanygirls);
                     if (drawable != null) {
-                        cp1.h(fragment.activity);
+                        Intrinsics.checkNotNull(fragment.activity);
                         int width = jn1.i(fragment.activity);
-                        cp1.h(fragment.activity);
+                        Intrinsics.checkNotNull(fragment.activity);
                         drawable.setBounds(0, 0, width, jn1.i(fragment.activity));
                     }
                 }
                 ImageView imageView = fragment.muteButton;
-                cp1.h(imageView);
+                Intrinsics.checkNotNull(imageView);
                 imageView.setImageDrawable(drawable);
                 ActivityCallCamera_SoManyGirls activityCallCamera_SoManyGirls = fragment.activity;
-                cp1.h(activityCallCamera_SoManyGirls);
+                Intrinsics.checkNotNull(activityCallCamera_SoManyGirls);
 
 
                 if (fragment.muted) {
@@ -74,7 +74,7 @@ public final class RoomControlListener implements View.OnClickListener {
                 }
                 RtcSettings rtcSettings = activityCallCamera_SoManyGirls.manager;
                 if (rtcSettings == null) {
-                    cp1.J("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 MediaSession remoteViewHolder = rtcSettings.mediaSession;
@@ -87,28 +87,28 @@ public final class RoomControlListener implements View.OnClickListener {
                 return;
             case 3:
                 int noFlags4 = RoomControlFragment.NO_FLAGS;
-                cp1.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityCallCamera_SoManyGirls callActivity = fragment.activity;
-                cp1.h(callActivity);
+                Intrinsics.checkNotNull(callActivity);
                 callActivity.endCall();
-                cp1.h(fragment.activity);
+                Intrinsics.checkNotNull(fragment.activity);
                 ActivityCallCamera_SoManyGirls activity = fragment.activity;
-                cp1.h(activity);
+                Intrinsics.checkNotNull(activity);
                 activity.finish();
                 return;
             default:
                 int noFlags5 = RoomControlFragment.NO_FLAGS;
-                cp1.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityCallCamera_SoManyGirls activityCallCamera_SoManyGirls2 = fragment.activity;
-                cp1.h(activityCallCamera_SoManyGirls2);
+                Intrinsics.checkNotNull(activityCallCamera_SoManyGirls2);
                 RtcSettings rtcSettings2 = activityCallCamera_SoManyGirls2.manager;
                 if (rtcSettings2 == null) {
-                    cp1.J("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
                 MediaSession remoteViewHolder2 = rtcSettings2.mediaSession;
                 if (remoteViewHolder2 != null) {
-                    CameraVideoCapturer cameraVideoCapturer = remoteViewHolder2.videoCapturer;
+                    CameraVideoCapturer cameraVideoCapturer = remoteViewHolder2.i;
                     if (cameraVideoCapturer != null) {
                         cameraVideoCapturer.switchCamera(null);
                     }

@@ -19,12 +19,12 @@ import app.actions.ActionRunnable;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.R;
-import com.google.android.gms.internal.ads.cp1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.jn1;
 
 import ui.handlers.ConnectCallback;
 
-import app.ui.c_2;
+import app.ui.MultiClickListener;
 import app.ui.l_2;
 
 import retrofit2.Call;
@@ -72,7 +72,7 @@ public class ConnectActivity_SoManyGirls extends l_2 {
                 try {
                     Call video = jn1.j()
                             .getVideo("roomid");
-                    cp1.h(video);
+                    Intrinsics.checkNotNull(video);
                     video.enqueue(new ConnectCallback(this));
                     return;
                 } catch (Exception e) {
@@ -103,7 +103,7 @@ public class ConnectActivity_SoManyGirls extends l_2 {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 ((Button) dialogView.findViewById(R.id.done))
-                        .setOnClickListener(new c_2(4, this));
+                        .setOnClickListener(new MultiClickListener(4, this));
                 dialog.show();
                 return;
             default:

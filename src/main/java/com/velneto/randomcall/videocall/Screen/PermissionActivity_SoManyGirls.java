@@ -10,8 +10,8 @@ import com.google.android.gms.internal.ads.pp0;
 
 import ui.handlers.DialogClickListener;
 
-import app.ui.c_2;
-import app.ui.e_2;
+import app.ui.DialogButtons;
+import app.ui.MultiClickListener;
 import app.ui.l_2;
 
 public class PermissionActivity_SoManyGirls extends l_2 {
@@ -22,7 +22,7 @@ public class PermissionActivity_SoManyGirls extends l_2 {
         super.onCreate(bundle);
         setContentView(R.layout.permissionsc_somanygirls);
         findViewById(R.id.btn)
-                .setOnClickListener(new c_2(5, this));
+                .setOnClickListener(new MultiClickListener(5, this));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class PermissionActivity_SoManyGirls extends l_2 {
             // settings. Otherwise this returns silently.
             if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                 pp0 builder = new pp0(this);
-                e_2 params = (e_2) builder.y;
+                DialogButtons params = (DialogButtons) builder.y;
                 params.d = "Change Permissions in Settings";
                 params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
                 params.i = false;

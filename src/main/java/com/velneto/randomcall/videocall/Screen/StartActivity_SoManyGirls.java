@@ -23,7 +23,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import ads.AdCache;
+import app.ads.NativeAdHelper;
 import ads.DelayedTask;
 import ads.NativeAdCallback;
 
@@ -33,12 +33,18 @@ import com.bumptech.glide.o_2;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
-import com.google.gson.i_2;
-import com.google.gson.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import common.ContextHolder;
 
-import app.ui.c_2;
+import app.ui.MultiClickListener;
 import app.ui.l_2;
 
 import i4.h_2;
@@ -75,18 +81,18 @@ public class StartActivity_SoManyGirls extends l_2 {
 
     /**
      * Serializes the list to JSON under key "Array" and commits it synchronously; an IOException
-     * from the writer is rethrown as the unchecked m_2.
+     * from the writer is rethrown as the unchecked JsonIOException.
      */
     public static void saveList (ArrayList<String> list) {
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         String json;
         StringWriter writer;
         if (list == null) {
             writer = new StringWriter();
             try {
-                gson.f(gson.d(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
@@ -94,9 +100,9 @@ public class StartActivity_SoManyGirls extends l_2 {
             Type type = list.getClass();
             writer = new StringWriter();
             try {
-                gson.e(list, type, gson.d(writer));
+                gson.toJson(list, type, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
@@ -198,11 +204,11 @@ public class StartActivity_SoManyGirls extends l_2 {
         } else {
             bannerView.setVisibility(View.GONE);
         }
-        bannerView.setOnClickListener(new c_2(2, this));
+        bannerView.setOnClickListener(new MultiClickListener(2, this));
         r_2.a(this);
         findViewById(R.id.moree).setOnClickListener(new StartMenuClickListener(this, 1));
         NativeAd nativeAd = new NativeAd(this, d_2.H);
-        AdCache.nativeAd = nativeAd;
+        NativeAdHelper.fbNativeAd = nativeAd;
         NativeAdCallback adListener = new NativeAdCallback(0, this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
         // Runs the delayed task on the main thread after 900000 ms, which is 15 minutes.
@@ -258,50 +264,49 @@ public class StartActivity_SoManyGirls extends l_2 {
         prefsEditor = prefs.edit();
         String json = prefs.getString("Array", null);
         if (json != null) {
-            i_2 gson = new i_2();
+            Gson gson = new Gson();
             // The token keeps List<String> as the element type, which a plain class literal would
             // erase.
-            Type type = new StringListTypeToken().b;
-            ma.a_2 reader = new ma.a_2(new StringReader(json));
+            Type type = new StringListTypeToken().getType();
+            JsonReader reader = gson.newJsonReader(new StringReader(json));
             Object result = null;
-            boolean lenient = gson.j;
+            boolean lenient = reader.isLenient();
             // Read leniently; an empty document leaves the result null
-            reader.x = true;
+            reader.setLenient(true);
             try {
                 // isEmpty turns false once the first peek succeeds, so an EOFException after that
                 // means a truncated document and is rethrown.
                 boolean isEmpty = true;
                 try {
-                    reader.u0();
+                    reader.peek();
                     isEmpty = false;
-                    result = gson.b(new la.a_2<>(type)).b(reader);
+                    result = gson.getAdapter(TypeToken.get(type)).read(reader);
                 } catch (EOFException e) {
                     if (!isEmpty) {
-                        throw new m_2(e);
+                        throw new JsonSyntaxException(e);
                     }
                 } catch (IllegalStateException e) {
-                    throw new m_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new m_2(e);
+                    throw new JsonSyntaxException(e);
                 } catch (AssertionError e) {
                     // Rewrapped with a prefixed message; the original error is kept as the cause.
                     throw new AssertionError("AssertionError (GSON 2.8.5): " + e.getMessage(), e);
                 }
             } finally {
                 // Restores the gson instance's own leniency even when reading throws.
-                reader.x = lenient;
+                reader.setLenient(lenient);
             }
             // Trailing content is checked only after a value was read.
             if (result != null) {
                 try {
-                    // 10 marks the end of the document
-                    if (reader.u0() != 10) {
-                        throw new m_2("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonIOException("JSON document was not fully consumed.");
                     }
-                } catch (ma.c_2 e) {
-                    throw new m_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new m_2(e);
+                    throw new JsonIOException(e);
                 }
             }
             // Replaces the shared static list as a whole.

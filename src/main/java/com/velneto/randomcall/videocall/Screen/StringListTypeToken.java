@@ -2,4 +2,4 @@ package com.velneto.randomcall.videocall.Screen;
 
 import java.util.List;
 
-class StringListTypeToken extends la.a_2<List<String>> {}
+class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<String>> {}

@@ -1,4 +1,4 @@
-package com.velneto.randomcall.videocall.Common_Class;
+package app.ads;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -8,11 +8,11 @@ import logging.RtcEventHandler;
 
 import app.ads.AppOpenManager;
 
-public class AppOpenManager_SoManyGirls_LifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter {
 
     public final AppOpenManager mReceiver;
 
-    public AppOpenManager_SoManyGirls_LifecycleAdapter(AppOpenManager appOpenManager) {
+    public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
         mReceiver = appOpenManager;
     }
 

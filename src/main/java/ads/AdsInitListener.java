@@ -1,0 +1,13 @@
+package ads;
+
+import adsclient.InitializationStatus;
+import adsclient.OnInitializationCompleteListener;
+
+/**
+ * The app's Mobile Ads initialization listener: the app waits for nothing, so it does nothing.
+ */
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
+    }
+}

@@ -1,0 +1,65 @@
+package adsclient;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import adsconfig.RequestConfig;
+import adslog.AdsLogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Mobile Ads SDK's MobileAdsSettingManager, whose initialize the Application
+ * inlines: the initialization state under lock, the queued listeners, and the settings manager
+ * that runs initialization and calls back through InitializationCallback.
+ */
+public final class AdsSettingManager {
+    private static AdsSettingManager instance;
+
+    public final Object lock = new Object();
+    public final Object configLock = new Object();
+    public boolean initializing;
+    public boolean initialized;
+    public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
+    public SettingManagerBinder manager;
+    public final RequestConfig requestConfig = new RequestConfig();
+
+    public static synchronized AdsSettingManager getInstance() {
+        if (instance == null) {
+            instance = new AdsSettingManager();
+        }
+        return instance;
+    }
+
+    public void ensureManager(Context context) throws RemoteException {
+        if (manager == null) {
+            manager = new SettingManagerBinder();
+        }
+    }
+
+    public void initializeNow(Context context) {
+        try {
+            manager.initialize();
+        } catch (RemoteException e) {
+            AdsLogger.warn("MobileAdsSettingManager initialization failed", e);
+        }
+    }
+
+    /** Tells the queued listeners, on the main looper, that initialization is complete. */
+    public void notifyInitialized() {
+        List<OnInitializationCompleteListener> queued;
+        synchronized (lock) {
+            queued = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        InitializationStatus status = new InitializationStatus();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (OnInitializationCompleteListener listener : queued) {
+                listener.onInitializationComplete(status);
+            }
+        });
+    }
+}

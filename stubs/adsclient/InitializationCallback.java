@@ -1,0 +1,21 @@
+package adsclient;
+
+/**
+ * Stand-in for the Mobile Ads SDK's adapter-initialization callback bound to the setting manager:
+ * marks initialization done and has the queued listeners told.
+ */
+public final class InitializationCallback {
+    public final AdsSettingManager settingManager;
+
+    public InitializationCallback(AdsSettingManager settingManager) {
+        this.settingManager = settingManager;
+    }
+
+    public void onInitializationComplete() {
+        synchronized (settingManager.lock) {
+            settingManager.initializing = false;
+            settingManager.initialized = true;
+        }
+        settingManager.notifyInitialized();
+    }
+}

@@ -1,0 +1,6 @@
+package adsclient;
+
+/** Stand-in for the Mobile Ads SDK's OnInitializationCompleteListener. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

@@ -1,0 +1,10 @@
+/** Stand-in for WorkManager's Worker: A = the future that doWork()'s result or failure completes. */
+package androidx.work;
+
+import androidx.work.impl.utils.futures.SettableFuture;
+
+public abstract class Worker {
+    public final SettableFuture<b2.s_2> A = new SettableFuture<>();
+
+    public abstract b2.s_2 doWork();
+}

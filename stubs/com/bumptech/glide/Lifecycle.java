@@ -1,0 +1,60 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/** Stand-in for the image loader's activity Lifecycle: tells its request managers when the activity is destroyed. */
+public final class Lifecycle implements Application.ActivityLifecycleCallbacks {
+    private final Set<o_2> listeners = new CopyOnWriteArraySet<>();
+    private final Activity activity;
+
+    Lifecycle(Activity activity) {
+        this.activity = activity;
+        activity.getApplication().registerActivityLifecycleCallbacks(this);
+    }
+
+    /** addListener. */
+    public void g(o_2 listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity destroyed) {
+        if (destroyed != activity) {
+            return;
+        }
+        destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+        for (o_2 listener : listeners) {
+            listener.onDestroy();
+        }
+        listeners.clear();
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle state) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity a) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle state) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+
+/** Stand-in for the image loader's RequestManagerRetriever: a request manager bound to an activity's lifecycle. */
+public final class RequestManagerRetriever {
+    private final b_2 glide;
+
+    RequestManagerRetriever(b_2 glide) {
+        this.glide = glide;
+    }
+
+    /** get(activity). */
+    public o_2 c(Activity activity) {
+        return new o_2(glide, new Lifecycle(activity), activity);
+    }
+}

@@ -1,0 +1,47 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the Mobile Ads SDK's AppOpenAd. The static a (load) reports on the main looper: a
+ * new ad when a test set u6.TestFill.fillLoads, else "no fill" (code 3). a.x1 (show) reports
+ * shown and then dismissed to the callback held in b.w.
+ */
+public final class zc {
+    public final AppOpenAdBinder a = new AppOpenAdBinder();
+    public final CallbackHolder b = new CallbackHolder();
+
+    /** load. */
+    public static void a(Context context, String adUnitId, u6.g_2 request, w6.a_2 loadCallback) {
+        boolean fill = u6.TestFill.fillLoads;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) {
+                loadCallback.o(new zc());
+            } else {
+                loadCallback.n(new u6.m_2(u6.m_2.NO_FILL, "No fill."));
+            }
+        });
+    }
+
+    /** The ad's IAppOpenAd side. */
+    public static final class AppOpenAdBinder {
+        /** show(activity, callback holder). */
+        public void x1(b8.b_2 activity, CallbackHolder holder) throws RemoteException {
+            u6.l_2 shown = holder.w;
+            if (shown != null) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    shown.d();
+                    shown.b();
+                });
+            }
+        }
+    }
+
+    /** Holds the FullScreenContentCallback that the app sets before showing. */
+    public static final class CallbackHolder {
+        public u6.l_2 w;
+    }
+}

@@ -1,0 +1,43 @@
+package f7;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Stand-in for the Mobile Ads SDK's InterstitialAd. a (load) reports on the main looper: a new ad
+ * when a test set u6.TestFill.fillLoads, else "no fill" (code 3). c (show) reports shown and then
+ * dismissed to the callback that b set.
+ */
+public class a_2 {
+    public u6.l_2 callback;
+
+    /** load. */
+    public static void a(Context context, String adUnitId, u6.g_2 request, w6.a_2 loadCallback) {
+        boolean fill = u6.TestFill.fillLoads;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fill) {
+                loadCallback.o(new a_2());
+            } else {
+                loadCallback.n(new u6.m_2(u6.m_2.NO_FILL, "No fill."));
+            }
+        });
+    }
+
+    /** setFullScreenContentCallback. */
+    public void b(u6.l_2 callback) {
+        this.callback = callback;
+    }
+
+    /** show. */
+    public void c(Activity activity) {
+        u6.l_2 shown = callback;
+        if (shown != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                shown.d();
+                shown.b();
+            });
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package n5;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import s6.HandlerWrapper;
+
+/**
+ * Stand-in for the video player's ExoPlayerImplInternal: its handler takes message 0 (prepare)
+ * with the media source, keeps that source and reports the player ready.
+ */
+public final class ExoPlayerImplInternal implements Handler.Callback {
+    public final HandlerWrapper B;
+    /** The media source the player was prepared with; null before prepare and after release. */
+    public e6.h_2 mediaSource;
+    private final i_2 player;
+
+    ExoPlayerImplInternal(i_2 player) {
+        this.player = player;
+        Looper looper = Looper.myLooper();
+        B = new HandlerWrapper(new Handler(looper != null ? looper : Looper.getMainLooper(), this));
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        if (msg.what != 0) {
+            return false;
+        }
+        mediaSource = (e6.h_2) msg.obj;
+        player.onOperationDone(new t_2(e0_2.STATE_READY));
+        return true;
+    }
+
+    void release() {
+        B.x.removeCallbacksAndMessages(null);
+        mediaSource = null;
+    }
+}

@@ -1,0 +1,5 @@
+package n5;
+
+/** Stand-in for the video player's DefaultLoadControl. */
+public final class d_2 {
+}

@@ -1,0 +1,5 @@
+package org.webrtc;
+
+/** Stand-in for the WebRTC SDK's MediaConstraints: an empty set of constraints for a source. */
+public class MediaConstraints {
+}

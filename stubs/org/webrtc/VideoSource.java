@@ -1,0 +1,26 @@
+package org.webrtc;
+
+/**
+ * Stand-in for the WebRTC SDK's VideoSource: its capturer observer turns it live when capture
+ * starts and ended when capture stops.
+ */
+public class VideoSource extends MediaSource {
+    private final CapturerObserver capturerObserver = new CapturerObserver() {
+        @Override
+        public void onCapturerStarted(boolean success) {
+            state = success ? State.LIVE : State.ENDED;
+        }
+
+        @Override
+        public void onCapturerStopped() {
+            state = State.ENDED;
+        }
+    };
+
+    VideoSource() {
+    }
+
+    public CapturerObserver getCapturerObserver() {
+        return capturerObserver;
+    }
+}

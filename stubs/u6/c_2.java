@@ -1,0 +1,25 @@
+package u6;
+
+/**
+ * Stand-in for the Mobile Ads SDK's AdListener: the banner's events, all empty until overridden.
+ * z onAdClicked, a onAdClosed, b onAdFailedToLoad, c onAdImpression, d onAdLoaded, e onAdOpened.
+ */
+public abstract class c_2 {
+    public void z() {
+    }
+
+    public void a() {
+    }
+
+    public void b(m_2 error) {
+    }
+
+    public void c() {
+    }
+
+    public void d() {
+    }
+
+    public void e() {
+    }
+}

@@ -1,0 +1,52 @@
+package u6;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the Mobile Ads SDK's banner AdView. a (loadAd) reports on the main looper to the
+ * listener set by then: loaded when a test set TestFill.fillLoads, else "no fill" (code 3).
+ */
+public class i_2 extends FrameLayout {
+    public h_2 adSize;
+    public String adUnitId;
+    public c_2 listener;
+
+    public i_2(Context context) {
+        super(context);
+    }
+
+    public i_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(h_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(c_2 listener) {
+        this.listener = listener;
+    }
+
+    /** loadAd. */
+    public void a(g_2 request) {
+        boolean fill = TestFill.fillLoads;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (fill) {
+                listener.d();
+            } else {
+                listener.b(new m_2(m_2.NO_FILL, "No fill."));
+            }
+        });
+    }
+}
