@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.os.Looper;
+
+import app.actions.ActionRunnable;
 
 /** Stand-in for the image loader's RequestManager: once destroyed, its loads set no image. */
 public final class o_2 {
@@ -13,7 +16,12 @@ public final class o_2 {
         w = glide;
         y = lifecycle;
         x = context;
-        lifecycle.g(this);
+        // Off the main thread it joins the lifecycle from the main thread (addSelfToLifecycle).
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            glide.mainHandler.post(new ActionRunnable(10, this));
+        } else {
+            lifecycle.g(this);
+        }
     }
 
     public void onDestroy() {

@@ -1,0 +1,390 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.res.Configuration;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.window.OnBackInvokedCallback;
+import android.window.WindowOnBackInvokedDispatcher;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.q0_2;
+import androidx.work.Worker;
+import app.actions.ActionRunnable;
+import app.actions.DrawListenerExecutor;
+import app.actions.OnBackPressedCallback;
+import app.locale.LocaleListWrapper;
+import app.menu.CollapsibleView;
+import app.state.StateHolder;
+import app.ui.AlertDialog;
+import app.ui.BackCallbackHelper;
+import app.ui.ConfigurationLocales;
+import app.ui.DialogButtons;
+import app.ui.MultiClickListener;
+import app.ui.MultiItemClickListener;
+import com.bumptech.glide.o_2;
+import com.facebook.ads.MediaView;
+import com.google.android.gms.internal.ads.pp0;
+import com.google.android.material.datepicker.k_2;
+import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
+import com.velneto.randomcall.videocall.TestSupport;
+import helpers.ResultHolder;
+import ui.handlers.DialogClickListener;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 17: the toolkit pieces, each run on its stand-in partner to its effect. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolkitTest {
+    private static final LocaleList LOCALES = LocaleList.getDefault();
+    private final ActivityController<PermissionActivity_SoManyGirls> screen =
+            Robolectric.buildActivity(PermissionActivity_SoManyGirls.class).setup();
+    private final PermissionActivity_SoManyGirls activity = screen.get();
+    private final List<Object> seen = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        ShadowApplication.setEnableOnBackInvokedCallback(false);
+        LocaleList.setDefault(LOCALES);
+    }
+
+    private static void run(int kind, Object target) {
+        new ActionRunnable(kind, target).run();
+    }
+
+    private static void frames(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void backPressGoesToAnEnabledCallbackElseTheActivityFinishes() {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                seen.add("callback");
+            }
+        };
+        activity.r().a(activity, callback);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        callback.setEnabled(false);
+        activity.onBackPressed();
+        assertEquals(List.of("callback"), seen);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawListenerRunsTasksUntilReportedOrTenSecondsPass() {
+        ViewTreeObserver observer = activity.getWindow().getDecorView().getViewTreeObserver();
+        DrawListenerExecutor executor = new DrawListenerExecutor(activity);
+        executor.execute(() -> seen.add("frame"));
+        frames(20);
+        observer.addOnDrawListener(executor);
+        executor.frameScheduled = true;
+        executor.execute(() -> seen.add("draw"));
+        observer.dispatchOnDraw();
+        activity.E.b = true;
+        executor.execute(() -> seen.add("reported"));
+        observer.dispatchOnDraw();
+        frames(20);
+        executor.execute(() -> seen.add("unregistered"));
+        observer.dispatchOnDraw();
+        assertEquals(List.of("frame", "draw", "reported"), seen);
+
+        DrawListenerExecutor idle = new DrawListenerExecutor(activity);
+        observer.addOnDrawListener(idle);
+        idle.frameScheduled = true;
+        observer.dispatchOnDraw();
+        frames(10_001);
+        assertTrue(idle.frameScheduled);
+        observer.dispatchOnDraw();
+        assertFalse(idle.frameScheduled);
+    }
+
+    @Test
+    public void backCallbackHelperGetsBackUntilUnregistered() {
+        ShadowApplication.setEnableOnBackInvokedCallback(true);
+        Activity other = Robolectric.buildActivity(PermissionActivity_SoManyGirls.class).setup().get();
+        Object dispatcher = BackCallbackHelper.getOnBackInvokedDispatcher(other);
+        OnBackInvokedCallback registered = BackCallbackHelper.registerBackCallback(dispatcher, () -> seen.add("back"));
+        // The system invokes back on the window's top callback.
+        WindowOnBackInvokedDispatcher window = other.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher();
+        window.getTopCallback().onBackInvoked();
+        assertEquals(List.of("back"), seen);
+        BackCallbackHelper.unregisterBackCallback(dispatcher, registered);
+        assertNotSame(registered, window.getTopCallback());
+    }
+
+    @Test
+    public void configurationLocalesMoveListsByLanguageTags() {
+        Configuration config = new Configuration();
+        ConfigurationLocales.setLocales(config, LocaleListWrapper.forLanguageTags("fr-CA,de"));
+        assertEquals("fr-CA,de", ConfigurationLocales.getLocaleList(config).impl.localeList.toLanguageTags());
+        ConfigurationLocales.setDefaultLocales(LocaleListWrapper.forLanguageTags("ja"));
+        assertEquals("ja", LocaleList.getDefault().toLanguageTags());
+        Configuration target = new Configuration();
+        ConfigurationLocales.copyLocalesIfChanged(config, new Configuration(config), target);
+        assertNull(target.locale);
+        ConfigurationLocales.copyLocalesIfChanged(target, config, target);
+        assertEquals(Locale.CANADA_FRENCH, target.locale);
+        assertEquals(config.getLocales(), target.getLocales());
+    }
+
+    @Test
+    public void dialogButtonRowAndPopupClicksReachTheirListeners() {
+        AtomicInteger which = new AtomicInteger();
+        pp0 builder = new pp0(activity);
+        builder.y.g = "OK";
+        builder.y.h = new DialogClickListener(1, which);
+        AlertDialog dialog = builder.a();
+        dialog.show();
+        dialog.controller.positiveButton.performClick();
+        frames(0);
+        assertEquals(DialogInterface.BUTTON_POSITIVE, which.get());
+        assertFalse(dialog.isShowing());
+        DialogButtons rows = new DialogButtons();
+        rows.listener = builder.y.h;
+        dialog.show();
+        new MultiItemClickListener(rows, 0, dialog.controller).onItemClick(null, null, 3, 3);
+        assertEquals(3, which.get());
+        assertFalse(dialog.isShowing());
+        rows.keepOpen = true;
+        dialog.show();
+        new MultiItemClickListener(rows, 0, dialog.controller).onItemClick(null, null, 2, 2);
+        assertTrue(dialog.isShowing());
+
+        Spinner spinner = new Spinner(activity);
+        activity.setContentView(spinner);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a", "b", "c"));
+        spinner.setAdapter(adapter);
+        q0_2 popup = new q0_2(spinner);
+        popup.setAdapter(adapter);
+        popup.show();
+        popup.performItemClick(2);
+        assertEquals(2, spinner.getSelectedItemPosition());
+        assertFalse(popup.isShowing());
+
+        new DialogClickListener(2, (helpers.TaskHandle) () -> seen.add("task")).onClick(null, 0);
+        assertEquals(List.of("task"), seen);
+        new DialogClickListener(3, new ResultHolder(activity)).onClick(null, 0);
+        assertEquals("https://support.google.com/dfp_premium/answer/7160685#push",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void clickKindsCollapseSwitchTheSelectorAndFinish() {
+        Toolbar toolbar = new Toolbar(activity);
+        activity.setContentView(toolbar);
+        MenuItem item = toolbar.getMenu().add("find").setActionView(new View(activity))
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_ALWAYS);
+        item.expandActionView();
+        toolbar.k0 = new androidx.appcompat.widget.a3_2();
+        toolbar.k0.x = new CollapsibleView(item);
+        new MultiClickListener(1, toolbar).onClick(null);
+        assertFalse(item.isActionViewExpanded());
+
+        View day = new View(activity);
+        View year = new View(activity);
+        k_2 calendar = new k_2(day, year);
+        calendar.t0 = 2;
+        new MultiClickListener(8, calendar).onClick(null);
+        assertEquals(View.GONE, year.getVisibility());
+        new MultiClickListener(9, calendar).onClick(null);
+        assertEquals(View.GONE, day.getVisibility());
+
+        StateHolder holder = new StateHolder(activity);
+        new MultiClickListener(7, holder).onClick(null);
+        assertEquals(2, holder.state);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void viewKindsReachTheirViews() {
+        ListView list = new ListView(activity);
+        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Collections.nCopies(60, "row")));
+        activity.setContentView(list);
+        j.b_2 fade = new j.b_2() {
+            public void draw(Canvas canvas) { }
+
+            public void setAlpha(int alpha) { }
+
+            public void setColorFilter(ColorFilter filter) { }
+
+            public int getOpacity() {
+                return 0;
+            }
+        };
+        list.setBackground(fade);
+        frames(20);
+        fade.fadeDuration = 200;
+        fade.fadeEnd = SystemClock.uptimeMillis() + 100;
+        run(1, fade);
+        assertEquals(127, fade.alpha);
+        s0.g_2 scroller = new s0.g_2(list);
+        scroller.w.d = 2;
+        scroller.K = scroller.I = scroller.J = true;
+        run(5, scroller);
+        frames(300);
+        assertEquals(255, fade.alpha);
+        assertTrue(list.getFirstVisiblePosition() > 0);
+
+        androidx.appcompat.widget.u1_2 dropDown = new androidx.appcompat.widget.u1_2(activity);
+        dropDown.H = dropDown::clearFocus;
+        run(2, dropDown);
+        assertNull(dropDown.H);
+        SearchView$SearchAutoComplete search = new SearchView$SearchAutoComplete(activity);
+        search.B = true;
+        run(3, search);
+        assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
+        Toolbar toolbar = new Toolbar(activity);
+        toolbar.w = new ActionMenuView(activity);
+        toolbar.w.getMenu().add("more");
+        run(4, toolbar);
+        assertTrue(toolbar.w.isOverflowMenuShowPending());
+        u0.d_2 drag = new u0.d_2();
+        drag.capturedView = list;
+        run(6, drag);
+        assertNull(drag.capturedView);
+        View bar = new com.google.android.exoplayer2.ui.DefaultTimeBar(activity, null);
+        bar.setPressed(true);
+        run(20, bar);
+        assertFalse(bar.isPressed());
+        MediaView media = new MediaView(activity);
+        Object api = media.mMediaViewApi;
+        run(19, media);
+        assertNotSame(api, media.mAdComponentViewApi);
+    }
+
+    @Test
+    public void invalidationRunTellsObserversOfFlaggedTablesOnce() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        p1.m_2 tracker = new p1.m_2(new p1.RoomDatabase(db));
+        tracker.b();
+        db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
+        tracker.j.put("users", new p1.l_2(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
+        tracker.f.set(true);
+        run(8, tracker);
+        assertEquals(List.of(Set.of("users")), seen);
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "room_table_modification_log", "invalidated = 1"));
+        db.execSQL("UPDATE room_table_modification_log SET invalidated = 1");
+        run(8, tracker);
+        tracker.f.set(true);
+        db.execSQL("DROP TABLE room_table_modification_log");
+        run(8, tracker);
+        assertEquals(1, seen.size());
+        assertEquals(1, ShadowLog.getLogsForTag("ROOM").size());
+        db.close();
+    }
+
+    @Test
+    public void backgroundKindsCompleteTheirWork() throws Exception {
+        b2.s_2 result = new b2.s_2();
+        Error failure = new AssertionError();
+        Worker worker = new Worker() {
+            public b2.s_2 doWork() {
+                return result;
+            }
+        };
+        Worker failing = new Worker() {
+            public b2.s_2 doWork() {
+                throw failure;
+            }
+        };
+        run(9, worker);
+        run(9, failing);
+        assertSame(result, worker.A.get());
+        assertSame(failure, failing.A.handle((value, error) -> error).get());
+
+        // A request manager made off the main thread joins the activity's lifecycle there.
+        o_2[] manager = new o_2[1];
+        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.b_2.b(activity).B.c(activity));
+        loader.start();
+        loader.join();
+        frames(0);
+        screen.destroy();
+        java.lang.reflect.Field destroyed = o_2.class.getDeclaredField("destroyed");
+        destroyed.setAccessible(true);
+        assertTrue(destroyed.getBoolean(manager[0]));
+
+        b4.c_2 resources = new b4.c_2();
+        b4.b_2 reference = new b4.b_2("key", result, resources.c);
+        resources.active.put("key", reference);
+        Thread cleaner = new Thread(new ActionRunnable(11, resources));
+        cleaner.setDaemon(true);
+        cleaner.start();
+        reference.enqueue();
+        TestSupport.await(resources.active::isEmpty);
+    }
+
+    @Test
+    public void smallKindsReachTheirPartners() {
+        androidx.lifecycle.x_2 live = new androidx.lifecycle.x_2();
+        live.f = "posted";
+        run(7, live);
+        assertEquals("posted", live.getValue());
+        e6.t_2 queue = new e6.t_2();
+        queue.length = 5;
+        e6.e_2 holder = new e6.e_2(new r5.e_2());
+        r5.e_2 extractor = holder.c;
+        run(21, new e6.g_2(new e6.t_2[] {queue}, holder));
+        assertEquals(0, queue.length);
+        assertTrue(extractor.released);
+
+        b7.n2_2 loader = new b7.n2_2();
+        loader.w.w = code -> seen.add("loader " + code);
+        b7.p2_2 manager = new b7.p2_2();
+        manager.w = code -> seen.add("manager " + code);
+        b7.q2_2 init = new b7.q2_2();
+        init.w = seen::add;
+        run(22, loader);
+        run(23, manager);
+        run(24, init);
+        run(25, (com.google.android.gms.internal.ads.es) code -> seen.add("load " + code));
+        run(26, (d7.i_2) () -> seen.add("task"));
+        run(27, (e7.n_2) () -> seen.add("job"));
+        run(28, (e7.i0_2) () -> seen.add("service"));
+        assertEquals(List.of("loader 1", "manager 1", List.of(), "load 1", "task", "job", "service"), seen);
+        n8.i_2 call = new n8.i_2();
+        run(29, call);
+        run(29, call);
+        assertEquals(1, ShadowLog.getLogsForTag("Rpc").size());
+    }
+}
