@@ -1,6 +1,7 @@
 package ui.handlers;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 
 import app.ui.MultiClickListener;
 
+import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
@@ -69,9 +71,9 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 // Consent is saved only when the box is ticked. Otherwise the dialog stays open
                 // and a toast asks again.
                 if (checkbox.isChecked()) {
-                    StartActivity_SoManyGirls.prefsEditor.putString("NoticeeDialog", "accept_Notice");
+                    SharedPreferences.Editor noticeEditor = c_2.a.edit().putString("NoticeeDialog", "accept_Notice");
                     // apply() writes in the background, so the click isn't blocked on disk.
-                    StartActivity_SoManyGirls.prefsEditor.apply();
+                    noticeEditor.apply();
                     if (this.dialog.isShowing()) {
                         this.dialog.dismiss();
                         return;
