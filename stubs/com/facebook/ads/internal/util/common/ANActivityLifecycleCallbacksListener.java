@@ -7,11 +7,10 @@ import android.os.Bundle;
 
 /**
  * Stand-in for the Audience Network SDK's activity lifecycle listener: registered once on the
- * application at initialization, it keeps the activity last resumed (where the SDK shows its ads).
+ * application at initialization. Nothing here reads the activities it hears of.
  */
 public final class ANActivityLifecycleCallbacksListener implements Application.ActivityLifecycleCallbacks {
     private static ANActivityLifecycleCallbacksListener sListener;
-    public Activity resumedActivity;
 
     public static synchronized void registerActivityCallbacks(Context context) {
         if (sListener == null && context.getApplicationContext() instanceof Application) {
@@ -22,14 +21,10 @@ public final class ANActivityLifecycleCallbacksListener implements Application.A
 
     @Override
     public void onActivityResumed(Activity activity) {
-        resumedActivity = activity;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (resumedActivity == activity) {
-            resumedActivity = null;
-        }
     }
 
     @Override
