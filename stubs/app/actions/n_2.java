@@ -51,7 +51,7 @@ public class n_2 extends Activity implements LifecycleOwner {
     @Override
     protected void onStart() {
         super.onStart();
-        d0_2.E.activityStarted();
+        d0_2.E.activityStarted(getApplication());
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 

@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import adsclient.AdsSettingManager;
 import app.ads.AdConfigStore;
 import app.ads.AppOpenManager;
 import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.zc;
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
@@ -180,17 +182,30 @@ public class AppStartTest {
     @Test
     public void appOpenAdIsShownWhileFreshAndReloadedAfterFourHours() {
         u6.TestFill.fillLoads = true;
+        ActivityController<PermissionActivity_SoManyGirls> screen =
+                Robolectric.buildActivity(PermissionActivity_SoManyGirls.class).setup();
         AppOpenManager manager = new AppOpenManager((ApplicationClas_SoManyGirls) app);
         manager.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(manager.appOpenAd);
+        zc held = manager.appOpenAd;
+        assertNotNull(held);
 
-        // Shown: the showing flag is set, cleared on dismissal, and a new ad is loaded.
-        manager.onStart();
+        // A rotation is no return to the app: the held ad is not shown.
+        Configuration landscape = new Configuration(app.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(landscape);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(held.b.w);
+
+        // A return from the background shows it: the showing flag is set, cleared on dismissal,
+        // and a new ad is loaded.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(held.b.w);
         assertFalse(AppOpenManager.isAdShowing);
-        assertNotNull(manager.appOpenAd);
-        assertTrue(ShadowLog.getLogsForTag("MI4_AppOpenManager").stream().anyMatch(l -> l.msg.equals("Will show ad.")));
+        assertNotSame(held, manager.appOpenAd);
 
         // Four hours after loading, the held ad is not shown but replaced.
         Object stale = manager.appOpenAd;
