@@ -15,6 +15,11 @@ public class MediaSource {
         return state;
     }
 
+    void setState(State state) {
+        check();
+        this.state = state;
+    }
+
     public void dispose() {
         check();
         disposed = true;

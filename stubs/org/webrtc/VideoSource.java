@@ -2,18 +2,19 @@ package org.webrtc;
 
 /**
  * Stand-in for the WebRTC SDK's VideoSource: its capturer observer turns it live when capture
- * starts and ended when capture stops.
+ * starts and ended when capture stops; once the source is disposed, a capturer still feeding it
+ * throws.
  */
 public class VideoSource extends MediaSource {
     private final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
-            state = success ? State.LIVE : State.ENDED;
+            setState(success ? State.LIVE : State.ENDED);
         }
 
         @Override
         public void onCapturerStopped() {
-            state = State.ENDED;
+            setState(State.ENDED);
         }
     };
 

@@ -422,18 +422,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 arrayList.clear();
 
-                // Each resource is nulled after release so running this again is a no-op.
-                MediaSource mediaSource = client.h;
-                if (mediaSource != null) {
-                    mediaSource.dispose();
-                    client.h = null;
-                }
-                VideoSource videoSource = client.m;
-                if (videoSource != null) {
-                    videoSource.dispose();
-                    client.m = null;
-                }
-
+                // Each resource is nulled after release so running this again is a no-op. The capturer
+                // is stopped first, so no frame reaches a source that is already freed.
                 VideoCapturer videoCapturer = client.i;
                 if (videoCapturer != null) {
                     try {
@@ -445,6 +435,17 @@ public final class ActionRunnable implements Runnable {
                     }
                     client.i.dispose();
                     client.i = null;
+                }
+
+                MediaSource mediaSource = client.h;
+                if (mediaSource != null) {
+                    mediaSource.dispose();
+                    client.h = null;
+                }
+                VideoSource videoSource = client.m;
+                if (videoSource != null) {
+                    videoSource.dispose();
+                    client.m = null;
                 }
 
                 SurfaceTextureHelper surfaceTextureHelper = client.k;

@@ -32,12 +32,11 @@ public abstract class AdConfigStore {
      * Copies each value of data into its d_2 field. Nothing is written to preferences here, so
      * restoreFromPreferences only sees these values after a separate saveToPreferences call.
      */
-    public static void loadFromJson(JSONObject data) {
+    public static void loadFromJson(JSONObject data) throws JSONException {
         try {
             // getString throws JSONException at the first missing key, and that ends the whole
-            // block. Fields assigned above that key keep their new values and fields below keep
-            // what they held before, so an incomplete payload leaves d_2 mixing old and new
-            // config.
+            // block. The exception goes on to the caller, which restores the saved config in place
+            // of the mix of old and new values left in d_2.
             d_2.e0 = data.getString("admob_banner");
             d_2.g0 = data.getString("admob_banner1");
             d_2.i0 = data.getString("admob_banner2");
@@ -89,9 +88,8 @@ public abstract class AdConfigStore {
             d_2.l  = data.getString("link");
             d_2.Z  = data.getString("link1");
         } catch (JSONException e) {
-            // The failure is only printed, so the caller gets no sign that the load stopped
-            // partway.
             e.printStackTrace();
+            throw e;
         }
     }
 

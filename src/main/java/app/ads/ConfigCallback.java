@@ -31,6 +31,11 @@ public final class ConfigCallback implements Callback {
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
         Activity activity = this.activity;
+        // An error reply has no body, and is handled as a failed call.
+        if (response.body() == null) {
+            AdConfigStore.restoreFromPreferences(activity);
+            return;
+        }
         try {
             // The body's "message" member must be a JSON array in text form; otherwise
             // JSONException leads to the restore below.

@@ -26,12 +26,10 @@ public final class SplashAdController {
      */
     public final void showAd(Activity activity, Intent intent) {
         this.activity = activity;
-        Intent previousIntent = SplashAdController.nextIntent;
-        // Only the intent being replaced gets FLAG_ACTIVITY_NEW_TASK; the incoming one is stored
-        // unchanged.
-        if (previousIntent != null) {
+        // The incoming intent gets FLAG_ACTIVITY_NEW_TASK before it is stored.
+        if (intent != null) {
             // Intent.FLAG_ACTIVITY_NEW_TASK
-            previousIntent.addFlags(268435456);
+            intent.addFlags(268435456);
         }
         SplashAdController.nextIntent = intent;
         if (SplashActivity_SoManyGirls.retryLimit == 2) {

@@ -51,8 +51,9 @@ class NetworkStateWatcher(
 
                 // A connected network is only trusted once a real request succeeds
                 val netConnected = if (connected) {
+                    var urlc: HttpURLConnection? = null
                     try {
-                        val urlc = URL("https://www.google.com").openConnection() as HttpURLConnection
+                        urlc = URL("https://www.google.com").openConnection() as HttpURLConnection
                         urlc.setRequestProperty("User-Agent", "Test")
                         urlc.setRequestProperty("Connection", "close")
                         // Only connecting is bounded, at 1500 ms; reading the response code has no
@@ -64,6 +65,8 @@ class NetworkStateWatcher(
                     } catch (e: IOException) {
                         e.printStackTrace()
                         false
+                    } finally {
+                        urlc?.disconnect()
                     }
                 } else false
 

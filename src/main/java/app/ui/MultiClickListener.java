@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                        Toast.makeText((Activity) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -134,7 +134,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
+                        Toast.makeText((ConnectActivity_SoManyGirls) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

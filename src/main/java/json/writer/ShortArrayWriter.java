@@ -19,6 +19,11 @@ public final class ShortArrayWriter
     @Override
     public final void writeJSONB(
             com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
+        if (object == null) {
+            jsonWriter.writeNull();
+            return;
+        }
+
         boolean writeTypeInfo = jsonWriter.isWriteTypeInfo(object, fieldType);
         if (writeTypeInfo) {
             jsonWriter.writeTypeName(TYPE_NAME_BYTES, TYPE_HASH);

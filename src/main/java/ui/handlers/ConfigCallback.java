@@ -35,6 +35,10 @@ public final class ConfigCallback implements Callback {
     public final void onResponse(Call s2, Response response) {
         try {
             JsonObject object = (JsonObject) response.body();
+            // An error reply has no body; the list is then left as it is.
+            if (object == null) {
+                return;
+            }
             JSONArray jsonArray2 = new JSONArray(((JsonElement) object.get("data")).toString());
             // Entries are appended, so items already in peopleList stay. Each element must be a
             // String, or the cast throws.

@@ -58,7 +58,8 @@ public final class StartMenuClickListener implements View.OnClickListener {
                         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(moreApp)));
                         return;
                     } catch (ActivityNotFoundException anfe2) {
-                        moreIntent = new Intent("android.intent.action.VIEW", Uri.parse(moreApp));
+                        Toast.makeText(activity, "Please try after some time!", 0).show();
+                        return;
                     }
                 }
                 this.activity.startActivity(moreIntent);

@@ -56,6 +56,7 @@ public class ValueWritersTest {
     @Test
     public void shortArrayNullEmptyAndMapper() {
         assertEquals("null", text(ShortArrayWriter.INSTANCE, null));
+        assertNull(binary(ShortArrayWriter.INSTANCE, null));
         assertEquals("[]", text(ShortArrayWriter.INSTANCE, new short[0]));
         ShortArrayWriter mapped = new ShortArrayWriter(o -> ((ShortBuffer) o).array());
         ShortBuffer buffer = ShortBuffer.wrap(new short[]{7, 8});

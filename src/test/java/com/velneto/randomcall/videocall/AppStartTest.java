@@ -130,6 +130,11 @@ public class AppStartTest {
         TestSupport.await(() -> d_2.u.equals("stored"));
         assertEquals("", d_2.e0);
 
+        server.enqueue(new MockResponse().setResponseCode(500));
+        d_2.u = "";
+        Robolectric.buildActivity(SplashActivity_SoManyGirls.class).setup();
+        TestSupport.await(() -> d_2.u.equals("stored"));
+
         server.shutdown();
         d_2.u = "";
         Robolectric.buildActivity(SplashActivity_SoManyGirls.class).setup();

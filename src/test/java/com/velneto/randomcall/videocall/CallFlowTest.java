@@ -201,6 +201,11 @@ public class CallFlowTest {
 
         call.onBackPressed();
         assertCallEnded(call);
+
+        // Destroyed without the back key, as on a rotation, a screen still releases its player.
+        CallAc_SoManyGirls destroyed = Robolectric.buildActivity(CallAc_SoManyGirls.class).setup().pause().stop().destroy().get();
+        assertNull(destroyed.player.b.e.mediaSource);
+        assertFalse(destroyed.player.getPlayWhenReady());
     }
 
     private static void surfaceCreated(CameraPreview preview) {

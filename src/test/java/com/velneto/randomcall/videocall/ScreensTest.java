@@ -116,7 +116,10 @@ public class ScreensTest {
         assertEquals(123, asked.requestCode);
         assertArrayEquals(new String[]{CAMERA, RECORD_AUDIO, READ_MEDIA_AUDIO, POST_NOTIFICATIONS}, permissions);
 
-        // Denied but still askable: nothing; denied for good: the settings dialog.
+        // An interrupted request (empty arrays), or denied but still askable: nothing; denied for
+        // good: the settings dialog.
+        screen.onRequestPermissionsResult(123, new String[0], new int[0]);
+        assertNull(shown());
         int[] denied = {-1, 0, -1, -1};
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         screen.onRequestPermissionsResult(123, permissions, denied);
@@ -204,7 +207,11 @@ public class ScreensTest {
     @Test
     public void peopleListComesFromTheStoreElseFromTheEndpointAndIsSaved() throws Exception {
         StartActivity_SoManyGirls.peopleList = new ArrayList<>();
+        // An error answer has no body: the list stays empty, so the next launch asks again.
+        server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(new MockResponse().setBody("{\"data\": [\"v/a.mp4\", \"v/b.mp4\"]}"));
+        start();
+        assertEquals("/Videocallapi/db.json", server.takeRequest().getPath());
         start();
         TestSupport.await(() -> StartActivity_SoManyGirls.peopleList.size() == 2);
         assertEquals("/Videocallapi/db.json", server.takeRequest().getPath());
@@ -214,7 +221,7 @@ public class ScreensTest {
         app.getSharedPreferences("ArrayDataPeopleCall", 0).edit().putString("Array", "[\"v/c.mp4\"]").commit();
         start();
         assertEquals(List.of("v/c.mp4"), StartActivity_SoManyGirls.peopleList);
-        assertEquals(1, server.getRequestCount());
+        assertEquals(2, server.getRequestCount());
     }
 
     private static void clickInMoreMenu(StartActivity_SoManyGirls screen, int row) {

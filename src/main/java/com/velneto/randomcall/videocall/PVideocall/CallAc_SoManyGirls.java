@@ -184,6 +184,16 @@ public class CallAc_SoManyGirls extends Activity {
     }
 
     /**
+     * However the screen goes (rotation, a finish, the system reclaiming it), its player is
+     * released with it.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        player.D();
+    }
+
+    /**
      * Releasing the camera lets other apps use it. Nulling it tells onResume to reopen it, and the
      * preview callback is cleared before release.
      */

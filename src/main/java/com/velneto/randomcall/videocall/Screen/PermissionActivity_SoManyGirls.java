@@ -36,8 +36,9 @@ public class PermissionActivity_SoManyGirls extends l_2 {
         // nonzero.
         if (grantResults.length <= 0 || grantResults[0] + grantResults[1] != 0) {
             // When the system will no longer prompt for either permission, the user is sent to
-            // settings. Otherwise this returns silently.
-            if (!shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
+            // settings. Otherwise, and when the request was interrupted and the arrays are empty,
+            // this returns silently.
+            if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                 pp0 builder = new pp0(this);
                 DialogButtons params = (DialogButtons) builder.y;
                 params.d = "Change Permissions in Settings";

@@ -78,6 +78,7 @@ public class StartActivity_SoManyGirls extends l_2 {
     public static Retrofit retrofit;
     public static SharedPreferences prefs;
     public boolean EBoolean = false;
+    public Handler refreshHandler;
 
     /**
      * Serializes the list to JSON under key "Array" and commits it synchronously; an IOException
@@ -211,8 +212,10 @@ public class StartActivity_SoManyGirls extends l_2 {
         NativeAdHelper.fbNativeAd = nativeAd;
         NativeAdCallback adListener = new NativeAdCallback(0, this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
-        // Runs the delayed task on the main thread after 900000 ms, which is 15 minutes.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(0, this), 900000L);
+        // Runs the delayed task on the main thread after 900000 ms, which is 15 minutes, unless
+        // the screen is destroyed first.
+        refreshHandler = new Handler(Looper.getMainLooper());
+        refreshHandler.postDelayed(new DelayedTask(0, this), 900000L);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.animation2_somanygirls);
         findViewById(R.id.startbtn).setAnimation(animation);
         findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(StartActivity_SoManyGirls.this,2));
@@ -254,6 +257,12 @@ public class StartActivity_SoManyGirls extends l_2 {
             dia_show_PeopleCall.show();
         }
         this.r().a(this, new h0_2(this, true, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
