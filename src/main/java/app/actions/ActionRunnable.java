@@ -422,8 +422,8 @@ public final class ActionRunnable implements Runnable {
                 }
                 arrayList.clear();
 
-                // Each resource is nulled after release so running this again is a no-op. The capturer
-                // is stopped first, so no frame reaches a source that is already freed.
+                // Each resource is nulled after release so running this again is a no-op. The
+                // capturer is stopped first, so no frame reaches a source that is already freed.
                 VideoCapturer videoCapturer = client.i;
                 if (videoCapturer != null) {
                     try {
