@@ -11,7 +11,7 @@ import android.os.Looper;
  * dismissed to the callback that b set.
  */
 public class a_2 {
-    public u6.l_2 callback;
+    public com.google.android.gms.ads.FullScreenContentCallback callback;
 
     /** load. */
     public static void a(Context context, String adUnitId, u6.g_2 request, w6.a_2 loadCallback) {
@@ -26,17 +26,17 @@ public class a_2 {
     }
 
     /** setFullScreenContentCallback. */
-    public void b(u6.l_2 callback) {
+    public void b(com.google.android.gms.ads.FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** show. */
     public void c(Activity activity) {
-        u6.l_2 shown = callback;
+        com.google.android.gms.ads.FullScreenContentCallback shown = callback;
         if (shown != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                shown.d();
-                shown.b();
+                shown.onAdShowedFullScreenContent();
+                shown.onAdDismissedFullScreenContent();
             });
         }
     }

@@ -2,23 +2,24 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * One callback for several ad kinds. Kind 0 expects an AppOpenManager as target, kinds 1 and 2 a
  * SplashLoadCallback, and 3 or any other value an ExitLoadCallback. A mismatched target makes the
  * casts throw ClassCastException.
  */
-public final class FullScreenCallback extends u6.l_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
     public FullScreenCallback(int kind, Object target) {
-        super(0);
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         switch(kind) {
             // Clearing the ad and the showing flag lets loadAd request a new one, because loadAd
             // returns early while a fresh ad is held.
@@ -64,15 +65,15 @@ public final class FullScreenCallback extends u6.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         switch(kind) {
             case 0:
-                // Set here and cleared in case 0 of b(), so onStart does not try to show a second
-                // app-open ad over this one.
+                // Set here and cleared in case 0 of onAdDismissedFullScreenContent(), so onStart does
+                // not try to show a second app-open ad over this one.
                 AppOpenManager.isAdShowing = true;
                 break;
             case 1:

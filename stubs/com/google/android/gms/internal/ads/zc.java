@@ -30,11 +30,11 @@ public final class zc {
     public static final class AppOpenAdBinder {
         /** show(activity, callback holder). */
         public void x1(b8.b_2 activity, CallbackHolder holder) throws RemoteException {
-            u6.l_2 shown = holder.w;
+            com.google.android.gms.ads.FullScreenContentCallback shown = holder.w;
             if (shown != null) {
                 new Handler(Looper.getMainLooper()).post(() -> {
-                    shown.d();
-                    shown.b();
+                    shown.onAdShowedFullScreenContent();
+                    shown.onAdDismissedFullScreenContent();
                 });
             }
         }
@@ -42,6 +42,6 @@ public final class zc {
 
     /** Holds the FullScreenContentCallback that the app sets before showing. */
     public static final class CallbackHolder {
-        public u6.l_2 w;
+        public com.google.android.gms.ads.FullScreenContentCallback w;
     }
 }
