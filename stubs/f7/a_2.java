@@ -20,7 +20,7 @@ public class a_2 {
             if (fill) {
                 loadCallback.o(new a_2());
             } else {
-                loadCallback.n(new u6.m_2(u6.m_2.NO_FILL, "No fill."));
+                loadCallback.n(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
             }
         });
     }

@@ -45,7 +45,7 @@ public class i_2 extends FrameLayout {
             if (fill) {
                 listener.d();
             } else {
-                listener.b(new m_2(m_2.NO_FILL, "No fill."));
+                listener.b(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
             }
         });
     }

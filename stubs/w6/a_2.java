@@ -8,6 +8,6 @@ public abstract class a_2 {
     public void o(Object ad) {
     }
 
-    public void n(u6.m_2 error) {
+    public void n(com.google.android.gms.ads.LoadAdError error) {
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * AdMob counterpart of the banner chain. Variant 0 is the first request, 1 the one built from
  * d_2.g0, and 2 the one built from d_2.i0. After the last step, Facebook is tried only when the
@@ -18,7 +20,7 @@ public final class AdMobBannerListener extends u6.c_2 {
     }
 
     @Override
-    public void b(u6.m_2 loadAdError) {
+    public void b(LoadAdError loadAdError) {
         switch (variant) {
             case 0:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zc;
 
 import java.util.Date;
@@ -24,7 +25,7 @@ public final class AppOpenLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public void n(u6.m_2 loadAdError) {
+    public void n(LoadAdError loadAdError) {
         Log.e("TAG", "onAdFailedToLoad: " + loadAdError);
     }
 }

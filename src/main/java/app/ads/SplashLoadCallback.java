@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load callback for the splash owner. Its id decides which static ad slot is written: 0 writes
@@ -37,8 +38,8 @@ public final class SplashLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public final void n(u6.m_2 error) {
-        String message = error.b;
+    public final void n(LoadAdError error) {
+        String message = error.getMessage();
         switch (this.id) {
             case 0:
                 Log.i("ContentValues", message);

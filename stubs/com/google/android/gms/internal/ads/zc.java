@@ -21,7 +21,7 @@ public final class zc {
             if (fill) {
                 loadCallback.o(new zc());
             } else {
-                loadCallback.n(new u6.m_2(u6.m_2.NO_FILL, "No fill."));
+                loadCallback.n(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
             }
         });
     }

@@ -1,0 +1,28 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for the Mobile Ads SDK's LoadAdError: the error code and its message. */
+public final class LoadAdError {
+    /** ERROR_CODE_NO_FILL. */
+    public static final int NO_FILL = 3;
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "LoadAdError(code=" + code + ", message=" + message + ")";
+    }
+}
