@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 public class i_2 extends FrameLayout {
     public h_2 adSize;
     public String adUnitId;
-    public c_2 listener;
+    public com.google.android.gms.ads.AdListener listener;
 
     public i_2(Context context) {
         super(context);
@@ -31,7 +31,7 @@ public class i_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 
@@ -43,9 +43,9 @@ public class i_2 extends FrameLayout {
                 return;
             }
             if (fill) {
-                listener.d();
+                listener.onAdLoaded();
             } else {
-                listener.b(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
+                listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
             }
         });
     }

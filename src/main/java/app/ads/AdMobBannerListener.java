@@ -3,6 +3,7 @@ package app.ads;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
  * d_2.g0, and 2 the one built from d_2.i0. After the last step, Facebook is tried only when the
  * primary type is "G".
  */
-public final class AdMobBannerListener extends u6.c_2 {
+public final class AdMobBannerListener extends AdListener {
     public final int variant;
     public final BannerManager manager;
     public AdMobBannerListener(BannerManager manager, int variant) {
@@ -20,7 +21,7 @@ public final class AdMobBannerListener extends u6.c_2 {
     }
 
     @Override
-    public void b(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (variant) {
             case 0:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
@@ -83,7 +84,7 @@ public final class AdMobBannerListener extends u6.c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         switch (variant) {
             case 0:
                 Log.e("BannerTAG", "onAdLoaded: google ");
@@ -99,19 +100,19 @@ public final class AdMobBannerListener extends u6.c_2 {
 
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void z() {
+    public void onAdClicked() {
     }
 
 }
