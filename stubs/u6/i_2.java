@@ -36,7 +36,7 @@ public class i_2 extends FrameLayout {
     }
 
     /** loadAd. */
-    public void a(g_2 request) {
+    public void a(com.google.android.gms.ads.AdRequest request) {
         boolean fill = TestFill.fillLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
@@ -45,7 +45,7 @@ public class i_2 extends FrameLayout {
             if (fill) {
                 listener.onAdLoaded();
             } else {
-                listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
+                listener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -41,7 +42,7 @@ public final class AdMobBannerListener extends AdListener {
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
                     container.addView(manager.bannerView);
                     u6.f_2 builder = new u6.f_2();
-                    u6.g_2 adRequest = new u6.g_2(builder);
+                    AdRequest adRequest = new AdRequest(builder);
                     manager.bannerView.a(adRequest);
                     AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 1);
                     // The listener for the next variant is attached, so a failure of this request
@@ -65,7 +66,7 @@ public final class AdMobBannerListener extends AdListener {
                     container.addView(manager.bannerView);
 
                     u6.f_2 builder = new u6.f_2();
-                    u6.g_2 adRequest = new u6.g_2(builder);
+                    AdRequest adRequest = new AdRequest(builder);
                     manager.bannerView.a(adRequest);
                     AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 2);
                     manager.bannerView.setAdListener(bannerListener);

@@ -12,6 +12,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.d0_2;
 
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.zc;
 
 import e7.f0_2;
@@ -68,7 +69,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (isAdAvailable()) return;
         loadCallback = new AppOpenLoadCallback(this);
         u6.f_2 builder = new u6.f_2();
-        u6.g_2 request = new u6.g_2(builder);
+        AdRequest request = new AdRequest(builder);
         zc.a(application, com.bumptech.glide.d_2.V, request, loadCallback);
     }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Fills R.id.adMobView11 with a banner. AdMob is tried first when d_2.P is "G", and Facebook
@@ -55,7 +56,7 @@ public final class BannerManager {
             bannerView.setAdUnitId(com.bumptech.glide.d_2.e0);
             container.addView(bannerView);
             u6.f_2 builder = new u6.f_2();
-            u6.g_2 adRequest = new u6.g_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
             bannerView.a(adRequest);
             AdMobBannerListener bannerListener = new AdMobBannerListener(this, 0);
             bannerView.setAdListener(bannerListener);

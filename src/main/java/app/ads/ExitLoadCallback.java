@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -43,7 +44,7 @@ public final class ExitLoadCallback extends w6.a_2 {
                 SplashActivity_SoManyGirls.splashAd = null;
                 ExitAdHolder exitAdHolder = this.context;
                 u6.f_2 builder = new u6.f_2();
-                u6.g_2 request = new u6.g_2(builder);
+                AdRequest request = new AdRequest(builder);
                 f7.a_2.a(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));
                 return;
             default:

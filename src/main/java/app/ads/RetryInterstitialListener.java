@@ -7,6 +7,7 @@ import com.bumptech.glide.d_2;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Listener for the second interstitial attempt, with the same pairing: id 0 expects a
@@ -55,14 +56,14 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 SplashAdController splashAdController = (SplashAdController) this.instance;
                 u6.f_2 builder = new u6.f_2();
-                u6.g_2 request = new u6.g_2(builder);
+                AdRequest request = new AdRequest(builder);
                 f7.a_2.a(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 ExitAdHolder exitAdHolder = (ExitAdHolder) this.instance;
                 u6.f_2 exitBuilder = new u6.f_2();
-                u6.g_2 exitRequest = new u6.g_2(exitBuilder);
+                AdRequest exitRequest = new AdRequest(exitBuilder);
                 f7.a_2.a(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
                 return;
         }

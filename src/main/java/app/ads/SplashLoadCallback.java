@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -46,7 +47,7 @@ public final class SplashLoadCallback extends w6.a_2 {
                 SplashActivity_SoManyGirls.splashAd = null;
                 SplashAdController splashAdController = this.context;
                 u6.f_2 builder = new u6.f_2();
-                u6.g_2 request = new u6.g_2(builder);
+                AdRequest request = new AdRequest(builder);
                 f7.a_2.a(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
                 return;
             default:

@@ -2,9 +2,6 @@ package com.google.android.gms.ads;
 
 /** Stand-in for the Mobile Ads SDK's LoadAdError: the error code and its message. */
 public final class LoadAdError {
-    /** ERROR_CODE_NO_FILL. */
-    public static final int NO_FILL = 3;
-
     private final int code;
     private final String message;
 

@@ -15,13 +15,13 @@ public final class zc {
     public final CallbackHolder b = new CallbackHolder();
 
     /** load. */
-    public static void a(Context context, String adUnitId, u6.g_2 request, w6.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, w6.a_2 loadCallback) {
         boolean fill = u6.TestFill.fillLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
                 loadCallback.o(new zc());
             } else {
-                loadCallback.n(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.LoadAdError.NO_FILL, "No fill."));
+                loadCallback.n(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }
