@@ -41,7 +41,7 @@ public final class AdMobBannerListener extends AdListener {
                     manager.bannerView.setAdSize(u6.h_2.h);
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
                     container.addView(manager.bannerView);
-                    u6.f_2 builder = new u6.f_2();
+                    AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);
                     manager.bannerView.a(adRequest);
                     AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 1);
@@ -65,7 +65,7 @@ public final class AdMobBannerListener extends AdListener {
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.i0);
                     container.addView(manager.bannerView);
 
-                    u6.f_2 builder = new u6.f_2();
+                    AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);
                     manager.bannerView.a(adRequest);
                     AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 2);

@@ -68,7 +68,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // A held ad that is still fresh is never replaced by a new request.
         if (isAdAvailable()) return;
         loadCallback = new AppOpenLoadCallback(this);
-        u6.f_2 builder = new u6.f_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
         zc.a(application, com.bumptech.glide.d_2.V, request, loadCallback);
     }

@@ -55,7 +55,7 @@ public final class BannerManager {
             bannerView.setAdSize(u6.h_2.h);
             bannerView.setAdUnitId(com.bumptech.glide.d_2.e0);
             container.addView(bannerView);
-            u6.f_2 builder = new u6.f_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
             bannerView.a(adRequest);
             AdMobBannerListener bannerListener = new AdMobBannerListener(this, 0);

@@ -43,7 +43,7 @@ public final class ExitLoadCallback extends w6.a_2 {
                 Log.i("ContentValues", message);
                 SplashActivity_SoManyGirls.splashAd = null;
                 ExitAdHolder exitAdHolder = this.context;
-                u6.f_2 builder = new u6.f_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 f7.a_2.a(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));
                 return;

@@ -55,14 +55,14 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
             case 0:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 SplashAdController splashAdController = (SplashAdController) this.instance;
-                u6.f_2 builder = new u6.f_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 f7.a_2.a(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 ExitAdHolder exitAdHolder = (ExitAdHolder) this.instance;
-                u6.f_2 exitBuilder = new u6.f_2();
+                AdRequest.Builder exitBuilder = new AdRequest.Builder();
                 AdRequest exitRequest = new AdRequest(exitBuilder);
                 f7.a_2.a(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
                 return;

@@ -46,7 +46,7 @@ public final class SplashLoadCallback extends w6.a_2 {
                 Log.i("ContentValues", message);
                 SplashActivity_SoManyGirls.splashAd = null;
                 SplashAdController splashAdController = this.context;
-                u6.f_2 builder = new u6.f_2();
+                AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 f7.a_2.a(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
                 return;

@@ -5,6 +5,10 @@ public final class AdRequest {
     /** The error code of a load that got no ad. */
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    public AdRequest(u6.f_2 builder) {
+    public AdRequest(Builder builder) {
+    }
+
+    /** Stand-in for AdRequest.Builder: a request with no targeting. */
+    public static final class Builder {
     }
 }
