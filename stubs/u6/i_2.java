@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
  * listener set by then: loaded when a test set TestFill.fillLoads, else "no fill" (code 3).
  */
 public class i_2 extends FrameLayout {
-    public h_2 adSize;
+    public com.google.android.gms.ads.AdSize adSize;
     public String adUnitId;
     public com.google.android.gms.ads.AdListener listener;
 
@@ -23,7 +23,7 @@ public class i_2 extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(com.google.android.gms.ads.AdSize adSize) {
         this.adSize = adSize;
     }
 

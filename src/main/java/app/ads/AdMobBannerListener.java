@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -38,7 +39,7 @@ public final class AdMobBannerListener extends AdListener {
                     // view.
                     container.removeAllViews();
                     manager.bannerView = new u6.i_2(manager.activity);
-                    manager.bannerView.setAdSize(u6.h_2.h);
+                    manager.bannerView.setAdSize(AdSize.BANNER);
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
                     container.addView(manager.bannerView);
                     AdRequest.Builder builder = new AdRequest.Builder();
@@ -61,7 +62,7 @@ public final class AdMobBannerListener extends AdListener {
                     RelativeLayout container = ((RelativeLayout) (manager.container));
                     container.removeAllViews();
                     manager.bannerView = new u6.i_2(manager.activity);
-                    manager.bannerView.setAdSize(u6.h_2.h);
+                    manager.bannerView.setAdSize(AdSize.BANNER);
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.i0);
                     container.addView(manager.bannerView);
 

@@ -52,7 +52,7 @@ public final class BannerManager {
             // Removes any Facebook views left from failed attempts before the AdMob view is added.
             container.removeAllViews();
             bannerView = new u6.i_2(activity);
-            bannerView.setAdSize(u6.h_2.h);
+            bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             bannerView.setAdUnitId(com.bumptech.glide.d_2.e0);
             container.addView(bannerView);
             AdRequest.Builder builder = new AdRequest.Builder();
