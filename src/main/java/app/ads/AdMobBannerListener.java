@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -38,13 +39,13 @@ public final class AdMobBannerListener extends AdListener {
                     // The failed banner view is removed, so the container holds only the new AdMob
                     // view.
                     container.removeAllViews();
-                    manager.bannerView = new u6.i_2(manager.activity);
+                    manager.bannerView = new AdView(manager.activity);
                     manager.bannerView.setAdSize(AdSize.BANNER);
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
                     container.addView(manager.bannerView);
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);
-                    manager.bannerView.a(adRequest);
+                    manager.bannerView.loadAd(adRequest);
                     AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 1);
                     // The listener for the next variant is attached, so a failure of this request
                     // advances the chain one step.
@@ -61,14 +62,14 @@ public final class AdMobBannerListener extends AdListener {
                 } else {
                     RelativeLayout container = ((RelativeLayout) (manager.container));
                     container.removeAllViews();
-                    manager.bannerView = new u6.i_2(manager.activity);
+                    manager.bannerView = new AdView(manager.activity);
                     manager.bannerView.setAdSize(AdSize.BANNER);
                     manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.i0);
                     container.addView(manager.bannerView);
 
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);
-                    manager.bannerView.a(adRequest);
+                    manager.bannerView.loadAd(adRequest);
                     AdMobBannerListener bannerListener = new AdMobBannerListener(manager, 2);
                     manager.bannerView.setAdListener(bannerListener);
                 }

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class BannerManager {
 
-    public u6.i_2 bannerView;
+    public com.google.android.gms.ads.AdView bannerView;
     public final View container;
     public final Activity activity;
     public String adType = "";
@@ -51,13 +51,13 @@ public final class BannerManager {
             RelativeLayout container = ((RelativeLayout) (this.container));
             // Removes any Facebook views left from failed attempts before the AdMob view is added.
             container.removeAllViews();
-            bannerView = new u6.i_2(activity);
+            bannerView = new com.google.android.gms.ads.AdView(activity);
             bannerView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             bannerView.setAdUnitId(com.bumptech.glide.d_2.e0);
             container.addView(bannerView);
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            bannerView.a(adRequest);
+            bannerView.loadAd(adRequest);
             AdMobBannerListener bannerListener = new AdMobBannerListener(this, 0);
             bannerView.setAdListener(bannerListener);
         } else if (!com.bumptech.glide.d_2.d0.isEmpty() && adType.equals("G")) {

@@ -332,7 +332,7 @@ public class ScreensTest {
         ShadowLog.getLogsForTag("BannerTAG").forEach(l -> chain.append(l.msg.contains("google") ? "g" : "f"));
         for (int i = 0; i < container.getChildCount(); i++) {
             View child = container.getChildAt(i);
-            chain.append(i == 0 ? "|" : " ").append(child instanceof u6.i_2 ? ((u6.i_2) child).adUnitId : "fb");
+            chain.append(i == 0 ? "|" : " ").append(child instanceof com.google.android.gms.ads.AdView ? ((com.google.android.gms.ads.AdView) child).adUnitId : "fb");
         }
         return chain.toString();
     }
