@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Mobile Ads SDK's InterstitialAd. a (load) reports on the main looper: a new ad
- * when a test set u6.TestFill.fillLoads, else "no fill" (code 3). c (show) reports shown and then
+ * when a test set com.google.android.gms.ads.TestFill.fillLoads, else "no fill" (code 3). c (show) reports shown and then
  * dismissed to the callback that b set.
  */
 public class a_2 {
@@ -15,7 +15,7 @@ public class a_2 {
 
     /** load. */
     public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, w6.a_2 loadCallback) {
-        boolean fill = u6.TestFill.fillLoads;
+        boolean fill = com.google.android.gms.ads.TestFill.fillLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
                 loadCallback.o(new a_2());

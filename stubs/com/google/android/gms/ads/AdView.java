@@ -36,7 +36,7 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        boolean fill = u6.TestFill.fillLoads;
+        boolean fill = TestFill.fillLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;

@@ -76,7 +76,7 @@ public class AppStartTest {
     public void tearDown() throws Exception {
         server.shutdown();
         AdConfigStore.retrofitClient = null;
-        u6.TestFill.fillLoads = false;
+        com.google.android.gms.ads.TestFill.fillLoads = false;
     }
 
     /** The start command: a fresh install, no server reachable, launched as a device launches it. */
@@ -186,7 +186,7 @@ public class AppStartTest {
 
     @Test
     public void appOpenAdIsShownWhileFreshAndReloadedAfterFourHours() {
-        u6.TestFill.fillLoads = true;
+        com.google.android.gms.ads.TestFill.fillLoads = true;
         ActivityController<PermissionActivity_SoManyGirls> screen =
                 Robolectric.buildActivity(PermissionActivity_SoManyGirls.class).setup();
         AppOpenManager manager = new AppOpenManager((ApplicationClas_SoManyGirls) app);

@@ -58,7 +58,7 @@ public class CallFlowTest {
 
     @After
     public void tearDown() {
-        u6.TestFill.fillLoads = false;
+        com.google.android.gms.ads.TestFill.fillLoads = false;
         d_2.u = "";
         d_2.v = "";
         StartActivity_SoManyGirls.peopleList.clear();
@@ -124,7 +124,7 @@ public class CallFlowTest {
         assertEquals(2, SplashActivity_SoManyGirls.retryLimit);
 
         // A Mobile Ads interstitial fills: it is shown, and its dismissal opens the call.
-        u6.TestFill.fillLoads = true;
+        com.google.android.gms.ads.TestFill.fillLoads = true;
         ConnectActivity_SoManyGirls shown = open(ConnectActivity_SoManyGirls.class);
         idleFor(5000);
         assertEquals(CALL, started());
@@ -292,7 +292,7 @@ public class CallFlowTest {
         assertEquals(MAIN, started());
         assertEquals(2, SplashActivity_SoManyGirls.retryLimit);
 
-        u6.TestFill.fillLoads = true;
+        com.google.android.gms.ads.TestFill.fillLoads = true;
         boys.performClick();
         idleFor(2000);
         assertEquals(MAIN, started());

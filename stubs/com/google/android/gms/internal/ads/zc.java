@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 /**
  * Stand-in for the Mobile Ads SDK's AppOpenAd. The static a (load) reports on the main looper: a
- * new ad when a test set u6.TestFill.fillLoads, else "no fill" (code 3). a.x1 (show) reports
+ * new ad when a test set com.google.android.gms.ads.TestFill.fillLoads, else "no fill" (code 3). a.x1 (show) reports
  * shown and then dismissed to the callback held in b.w.
  */
 public final class zc {
@@ -16,7 +16,7 @@ public final class zc {
 
     /** load. */
     public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, w6.a_2 loadCallback) {
-        boolean fill = u6.TestFill.fillLoads;
+        boolean fill = com.google.android.gms.ads.TestFill.fillLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
                 loadCallback.o(new zc());

@@ -1,4 +1,4 @@
-package u6;
+package com.google.android.gms.ads;
 
 /**
  * Part of the Mobile Ads stand-in: every Mobile Ads load (banner, app-open, interstitial) fails
