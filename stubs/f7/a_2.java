@@ -14,13 +14,13 @@ public class a_2 {
     public com.google.android.gms.ads.FullScreenContentCallback callback;
 
     /** load. */
-    public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, w6.a_2 loadCallback) {
+    public static void a(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, com.google.android.gms.ads.AdLoadCallback loadCallback) {
         boolean fill = com.google.android.gms.ads.TestFill.fillLoads;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fill) {
-                loadCallback.o(new a_2());
+                loadCallback.onAdLoaded(new a_2());
             } else {
-                loadCallback.n(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill."));
+                loadCallback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill."));
             }
         });
     }

@@ -2,12 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.zc;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends w6.a_2 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
@@ -15,8 +16,8 @@ public final class AppOpenLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public void o(Object o) {
-        zc loadedAd = (zc) o;
+    public void onAdLoaded(Object ad) {
+        zc loadedAd = (zc) ad;
         appOpenManager.appOpenAd = loadedAd;
         // loadTime starts the four-hour window checked by isAdAvailable. A failed load leaves both
         // fields unchanged.
@@ -25,7 +26,7 @@ public final class AppOpenLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public void n(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("TAG", "onAdFailedToLoad: " + loadAdError);
     }
 }

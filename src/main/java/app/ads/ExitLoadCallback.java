@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Same as SplashLoadCallback, but owned by an ExitAdHolder and using FullScreenCallback ids 3 and
  * 4.
  */
-public final class ExitLoadCallback extends w6.a_2 {
+public final class ExitLoadCallback extends AdLoadCallback {
     public final ExitAdHolder context;
     public final int id;
 
@@ -36,7 +37,7 @@ public final class ExitLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public final void n(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         String message = error.getMessage();
         switch (this.id) {
             case 0:
@@ -55,13 +56,13 @@ public final class ExitLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public final void o(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.id) {
             case 0:
-                handleAdLoaded((f7.a_2) obj);
+                handleAdLoaded((f7.a_2) ad);
                 return;
             default:
-                handleAdLoaded((f7.a_2) obj);
+                handleAdLoaded((f7.a_2) ad);
                 return;
         }
     }

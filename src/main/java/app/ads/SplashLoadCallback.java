@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -11,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Load callback for the splash owner. Its id decides which static ad slot is written: 0 writes
  * splashAd and any other id writes exitAd.
  */
-public final class SplashLoadCallback extends w6.a_2 {
+public final class SplashLoadCallback extends AdLoadCallback {
     public final SplashAdController context;
     public final int id;
 
@@ -39,7 +40,7 @@ public final class SplashLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public final void n(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         String message = error.getMessage();
         switch (this.id) {
             case 0:
@@ -58,13 +59,13 @@ public final class SplashLoadCallback extends w6.a_2 {
     }
 
     @Override
-    public final void o(Object obj) {
+    public final void onAdLoaded(Object ad) {
         switch (this.id) {
             case 0:
-                handleAdLoaded((f7.a_2) obj);
+                handleAdLoaded((f7.a_2) ad);
                 return;
             default:
-                handleAdLoaded((f7.a_2) obj);
+                handleAdLoaded((f7.a_2) ad);
                 return;
         }
     }
