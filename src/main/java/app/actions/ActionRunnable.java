@@ -352,14 +352,14 @@ public final class ActionRunnable implements Runnable {
                         if (SplashAdController.loadingDialog.isShowing()) {
                             SplashAdController.loadingDialog.dismiss();
                         }
-                        SplashActivity_SoManyGirls.exitAd.c(((SplashAdController) target).activity);
+                        SplashActivity_SoManyGirls.exitAd.show(((SplashAdController) target).activity);
                     }
 
                 } else {
                     if (SplashAdController.loadingDialog.isShowing()) {
                         SplashAdController.loadingDialog.dismiss();
                     }
-                    SplashActivity_SoManyGirls.splashAd.c(((SplashAdController) target).activity);
+                    SplashActivity_SoManyGirls.splashAd.show(((SplashAdController) target).activity);
                 }
 
                 SplashActivity_SoManyGirls.retryLimit = 1;
@@ -399,14 +399,14 @@ public final class ActionRunnable implements Runnable {
                         if (ExitAdHolder.loadingDialog.isShowing()) {
                             ExitAdHolder.loadingDialog.dismiss();
                         }
-                        SplashActivity_SoManyGirls.exitAd.c(((ExitAdHolder) target).activity);
+                        SplashActivity_SoManyGirls.exitAd.show(((ExitAdHolder) target).activity);
                     }
 
                 } else {
                     if (ExitAdHolder.loadingDialog.isShowing()) {
                         ExitAdHolder.loadingDialog.dismiss();
                     }
-                    SplashActivity_SoManyGirls.splashAd.c(((ExitAdHolder) target).activity);
+                    SplashActivity_SoManyGirls.splashAd.show(((ExitAdHolder) target).activity);
                 }
 
                 SplashActivity_SoManyGirls.retryLimit = 1;

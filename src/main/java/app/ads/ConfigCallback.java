@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,10 +52,10 @@ public final class ConfigCallback implements Callback {
             String[] split = value.split("-");
             try {
                 if (value.equals("")) {
-                    f7.a_2 loadedAd = SplashActivity_SoManyGirls.splashAd;
+                    InterstitialAd loadedAd = SplashActivity_SoManyGirls.splashAd;
                 } else {
                     String first = split[0];
-                    f7.a_2 loadedAd = SplashActivity_SoManyGirls.splashAd;
+                    InterstitialAd loadedAd = SplashActivity_SoManyGirls.splashAd;
                     String second = split[1];
                     String third = split[2];
                 }

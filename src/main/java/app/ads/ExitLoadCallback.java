@@ -7,6 +7,7 @@ import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Same as SplashLoadCallback, but owned by an ExitAdHolder and using FullScreenCallback ids 3 and
@@ -21,17 +22,17 @@ public final class ExitLoadCallback extends AdLoadCallback {
         this.context = exitAdHolder;
     }
 
-    public final void handleAdLoaded(f7.a_2 ad) {
+    public final void handleAdLoaded(InterstitialAd ad) {
         switch (this.id) {
             case 0:
                 SplashActivity_SoManyGirls.splashAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                SplashActivity_SoManyGirls.splashAd.b(new FullScreenCallback(3, this));
+                SplashActivity_SoManyGirls.splashAd.setFullScreenContentCallback(new FullScreenCallback(3, this));
                 return;
             default:
                 SplashActivity_SoManyGirls.exitAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                SplashActivity_SoManyGirls.exitAd.b(new FullScreenCallback(4, this));
+                SplashActivity_SoManyGirls.exitAd.setFullScreenContentCallback(new FullScreenCallback(4, this));
                 return;
         }
     }
@@ -46,7 +47,7 @@ public final class ExitLoadCallback extends AdLoadCallback {
                 ExitAdHolder exitAdHolder = this.context;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                f7.a_2.a(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));
+                InterstitialAd.load(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));
                 return;
             default:
                 Log.i("ContentValues", message);
@@ -59,10 +60,10 @@ public final class ExitLoadCallback extends AdLoadCallback {
     public final void onAdLoaded(Object ad) {
         switch (this.id) {
             case 0:
-                handleAdLoaded((f7.a_2) ad);
+                handleAdLoaded((InterstitialAd) ad);
                 return;
             default:
-                handleAdLoaded((f7.a_2) ad);
+                handleAdLoaded((InterstitialAd) ad);
                 return;
         }
     }

@@ -8,6 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Listener for the second interstitial attempt, with the same pairing: id 0 expects a
@@ -48,23 +49,23 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
     public final void onError(Ad ad, AdError adError) {
-        // A second failure falls back to f7.a_2.a with key d_2.f0 and a request built from a fresh
-        // builder. The load callback is given id 0, its first stage, so it may still retry once
-        // more.
+        // A second failure falls back to InterstitialAd.load with key d_2.f0 and a request built
+        // from a fresh builder. The load callback is given id 0, its first stage, so it may still
+        // retry once more.
         switch (this.id) {
             case 0:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 SplashAdController splashAdController = (SplashAdController) this.instance;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                f7.a_2.a(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
+                InterstitialAd.load(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 ExitAdHolder exitAdHolder = (ExitAdHolder) this.instance;
                 AdRequest.Builder exitBuilder = new AdRequest.Builder();
                 AdRequest exitRequest = new AdRequest(exitBuilder);
-                f7.a_2.a(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
+                InterstitialAd.load(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
                 return;
         }
     }

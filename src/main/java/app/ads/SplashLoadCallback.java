@@ -7,6 +7,7 @@ import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Load callback for the splash owner. Its id decides which static ad slot is written: 0 writes
@@ -24,17 +25,17 @@ public final class SplashLoadCallback extends AdLoadCallback {
     /**
      * The FullScreenCallback id, 1 or 2, records which slot and which callback the ad came from.
      */
-    public final void handleAdLoaded(f7.a_2 ad) {
+    public final void handleAdLoaded(InterstitialAd ad) {
         switch (this.id) {
             case 0:
                 SplashActivity_SoManyGirls.splashAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                SplashActivity_SoManyGirls.splashAd.b(new FullScreenCallback(1, this));
+                SplashActivity_SoManyGirls.splashAd.setFullScreenContentCallback(new FullScreenCallback(1, this));
                 return;
             default:
                 SplashActivity_SoManyGirls.exitAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
-                SplashActivity_SoManyGirls.exitAd.b(new FullScreenCallback(2, this));
+                SplashActivity_SoManyGirls.exitAd.setFullScreenContentCallback(new FullScreenCallback(2, this));
                 return;
         }
     }
@@ -49,7 +50,7 @@ public final class SplashLoadCallback extends AdLoadCallback {
                 SplashAdController splashAdController = this.context;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                f7.a_2.a(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
+                InterstitialAd.load(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
                 return;
             default:
                 Log.i("ContentValues", message);
@@ -62,10 +63,10 @@ public final class SplashLoadCallback extends AdLoadCallback {
     public final void onAdLoaded(Object ad) {
         switch (this.id) {
             case 0:
-                handleAdLoaded((f7.a_2) ad);
+                handleAdLoaded((InterstitialAd) ad);
                 return;
             default:
-                handleAdLoaded((f7.a_2) ad);
+                handleAdLoaded((InterstitialAd) ad);
                 return;
         }
     }

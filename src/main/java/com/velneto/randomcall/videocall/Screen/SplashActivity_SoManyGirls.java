@@ -20,8 +20,6 @@ import com.onesignal.w3_2;
 import com.onesignal.x3_2;
 import com.onesignal.y3_2;
 
-import f7.a_2;
-
 import app.ui.l_2;
 
 import retrofit2.Retrofit;
@@ -32,8 +30,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * have passed.
  */
 public class SplashActivity_SoManyGirls extends l_2 {
-    public static a_2 splashAd;
-    public static a_2 exitAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd splashAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd exitAd;
     public static InterstitialAd interstitialAd;
     public static InterstitialAd secondInterstitialAd;
     public static int retryLimit = 2;
