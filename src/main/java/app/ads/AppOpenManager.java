@@ -13,6 +13,7 @@ import androidx.lifecycle.d0_2;
 
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.zc;
 
 import e7.f0_2;
@@ -53,7 +54,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // resumes.
             Activity activity = currentActivity;
             try {
-                ad.a.x1(new b8.b_2(activity), ad.b);
+                ad.a.x1(new ObjectWrapper(activity), ad.b);
             } catch (RemoteException remoteException) {
                 f0_2.l("#007 Could not call remote method.", remoteException);
             }

@@ -29,7 +29,7 @@ public final class zc {
     /** The ad's IAppOpenAd side. */
     public static final class AppOpenAdBinder {
         /** show(activity, callback holder). */
-        public void x1(b8.b_2 activity, CallbackHolder holder) throws RemoteException {
+        public void x1(com.google.android.gms.dynamic.ObjectWrapper activity, CallbackHolder holder) throws RemoteException {
             com.google.android.gms.ads.FullScreenContentCallback shown = holder.w;
             if (shown != null) {
                 new Handler(Looper.getMainLooper()).post(() -> {
