@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.zc;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -17,7 +17,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public void onAdLoaded(Object ad) {
-        zc loadedAd = (zc) ad;
+        AppOpenAd loadedAd = (AppOpenAd) ad;
         appOpenManager.appOpenAd = loadedAd;
         // loadTime starts the four-hour window checked by isAdAvailable. A failed load leaves both
         // fields unchanged.

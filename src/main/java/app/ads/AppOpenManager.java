@@ -13,8 +13,8 @@ import androidx.lifecycle.d0_2;
 
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.zc;
 
 import e7.f0_2;
 
@@ -32,7 +32,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      * Static, and set and cleared by FullScreenCallback.
      */
     public static boolean isAdShowing = false;
-    public zc appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public AppOpenLoadCallback loadCallback;
     public AppOpenManager(ApplicationClas_SoManyGirls application) {
         this.application = application;
@@ -46,15 +46,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // instead.
         if (!isAdShowing && isAdAvailable()) {
             Log.d("MI4_AppOpenManager", "Will show ad.");
-            zc ad = appOpenAd;
+            AppOpenAd ad = appOpenAd;
             // The callback is attached before showing, so the showing flag and the reload after
             // dismissal both happen.
-            ad.b.w = new FullScreenCallback(0, this);
+            ad.callbackHolder.callback = new FullScreenCallback(0, this);
             // This is null after any activity is destroyed, until another activity starts or
             // resumes.
             Activity activity = currentActivity;
             try {
-                ad.a.x1(new ObjectWrapper(activity), ad.b);
+                ad.binder.show(new ObjectWrapper(activity), ad.callbackHolder);
             } catch (RemoteException remoteException) {
                 f0_2.l("#007 Could not call remote method.", remoteException);
             }
@@ -71,7 +71,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         loadCallback = new AppOpenLoadCallback(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        zc.a(application, com.bumptech.glide.d_2.V, request, loadCallback);
+        AppOpenAd.load(application, com.bumptech.glide.d_2.V, request, loadCallback);
     }
 
     public boolean isAdAvailable() {

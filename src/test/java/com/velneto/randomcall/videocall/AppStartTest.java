@@ -25,7 +25,7 @@ import adsclient.AdsSettingManager;
 import app.ads.AdConfigStore;
 import app.ads.AppOpenManager;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.zc;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
@@ -192,7 +192,7 @@ public class AppStartTest {
         AppOpenManager manager = new AppOpenManager((ApplicationClas_SoManyGirls) app);
         manager.loadAd();
         shadowOf(Looper.getMainLooper()).idle();
-        zc held = manager.appOpenAd;
+        AppOpenAd held = manager.appOpenAd;
         assertNotNull(held);
 
         // A rotation is no return to the app: the held ad is not shown.
@@ -200,7 +200,7 @@ public class AppStartTest {
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
         screen.configurationChange(landscape);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(held.b.w);
+        assertNull(held.callbackHolder.callback);
 
         // A return from the background shows it: the showing flag is set, cleared on dismissal,
         // and a new ad is loaded.
@@ -208,7 +208,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(held.b.w);
+        assertNotNull(held.callbackHolder.callback);
         assertFalse(AppOpenManager.isAdShowing);
         assertNotSame(held, manager.appOpenAd);
 
