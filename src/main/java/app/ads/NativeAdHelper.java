@@ -17,7 +17,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ek;
-import com.google.android.gms.internal.ads.kp;
 
 import e7.f0_2;
 
@@ -87,8 +86,8 @@ public abstract class NativeAdHelper {
      * read can throw RemoteException. A failed read is logged and treated as a missing value, and
      * the view for a missing value is made INVISIBLE. A missing icon uses GONE instead.
      */
-    public static void populateAdMobNativeAd(kp nativeAd, NativeAdView adView) {
-        ek adSource = nativeAd.a;
+    public static void populateAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
+        ek adSource = nativeAd.binder;
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -155,10 +154,10 @@ public abstract class NativeAdHelper {
 
         // The icon is the only asset collapsed with GONE, so the surrounding layout closes up when
         // it is absent.
-        if (nativeAd.c == null) {
+        if (nativeAd.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.kp;
-
 /** Stand-in for the Mobile Ads SDK's NativeAdView: holds the asset views and the ad shown in it. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -18,7 +16,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
-    private kp nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -96,7 +94,7 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(kp ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }
