@@ -16,7 +16,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ek;
+import com.google.android.gms.internal.ads.IUnifiedNativeAd;
 
 import e7.f0_2;
 
@@ -87,7 +87,7 @@ public abstract class NativeAdHelper {
      * the view for a missing value is made INVISIBLE. A missing icon uses GONE instead.
      */
     public static void populateAdMobNativeAd(com.google.android.gms.ads.nativead.NativeAd nativeAd, NativeAdView adView) {
-        ek adSource = nativeAd.binder;
+        IUnifiedNativeAd adSource = nativeAd.binder;
         adView.setMediaView((com.google.android.gms.ads.nativead.MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -102,7 +102,7 @@ public abstract class NativeAdHelper {
         // text.
         String headline;
         try {
-            headline = adSource.p();
+            headline = adSource.getHeadline();
         } catch (RemoteException e) {
             f0_2.h("", e);
             headline = null;
@@ -111,7 +111,7 @@ public abstract class NativeAdHelper {
 
         String body;
         try {
-            body = adSource.a();
+            body = adSource.getBody();
         } catch (RemoteException e) {
             f0_2.h("", e);
             body = null;
@@ -123,7 +123,7 @@ public abstract class NativeAdHelper {
             adView.getBodyView().setVisibility(View.VISIBLE);
             String bodyText;
             try {
-                bodyText = adSource.a();
+                bodyText = adSource.getBody();
             } catch (RemoteException e) {
                 f0_2.h("", e);
                 bodyText = null;
@@ -133,7 +133,7 @@ public abstract class NativeAdHelper {
 
         String callToAction;
         try {
-            callToAction = adSource.s();
+            callToAction = adSource.getCallToAction();
         } catch (RemoteException e) {
             f0_2.h("", e);
             callToAction = null;
@@ -144,7 +144,7 @@ public abstract class NativeAdHelper {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             String callToActionText;
             try {
-                callToActionText = adSource.s();
+                callToActionText = adSource.getCallToAction();
             } catch (RemoteException e) {
                 f0_2.h("", e);
                 callToActionText = null;
@@ -163,7 +163,7 @@ public abstract class NativeAdHelper {
 
         String price;
         try {
-            price = adSource.x();
+            price = adSource.getPrice();
         } catch (RemoteException e) {
             f0_2.h("", e);
             price = null;
@@ -174,7 +174,7 @@ public abstract class NativeAdHelper {
             adView.getPriceView().setVisibility(View.VISIBLE);
             String priceText;
             try {
-                priceText = adSource.x();
+                priceText = adSource.getPrice();
             } catch (RemoteException e) {
                 f0_2.h("", e);
                 priceText = null;
@@ -184,7 +184,7 @@ public abstract class NativeAdHelper {
 
         String store;
         try {
-            store = adSource.z();
+            store = adSource.getStore();
         } catch (RemoteException e) {
             f0_2.h("", e);
             store = null;
@@ -195,7 +195,7 @@ public abstract class NativeAdHelper {
             adView.getStoreView().setVisibility(View.VISIBLE);
             String storeText;
             try {
-                storeText = adSource.z();
+                storeText = adSource.getStore();
             } catch (RemoteException e) {
                 f0_2.h("", e);
                 storeText = null;
@@ -206,7 +206,7 @@ public abstract class NativeAdHelper {
         // A star rating of -1 means the ad has none
         Double rating;
         try {
-            double value = adSource.b();
+            double value = adSource.getStarRating();
             if (value != -1.0) {
                 rating = value;
             } else {
@@ -222,7 +222,7 @@ public abstract class NativeAdHelper {
         } else {
             Double ratingValue;
             try {
-                double value = adSource.b();
+                double value = adSource.getStarRating();
                 if (value != -1.0) {
                     ratingValue = value;
                 } else {
@@ -238,7 +238,7 @@ public abstract class NativeAdHelper {
 
         String advertiser;
         try {
-            advertiser = adSource.l();
+            advertiser = adSource.getAdvertiser();
         } catch (RemoteException e) {
             f0_2.h("", e);
             advertiser = null;
@@ -248,7 +248,7 @@ public abstract class NativeAdHelper {
         } else {
             String advertiserText = null;
             try {
-                advertiserText = adSource.l();
+                advertiserText = adSource.getAdvertiser();
             } catch (RemoteException e) {
                 f0_2.h("", e);
             }

@@ -2,14 +2,14 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.ek;
+import com.google.android.gms.internal.ads.IUnifiedNativeAd;
 
 /** Stand-in for the Mobile Ads SDK's NativeAd: its binder, and its icon (null when none). */
 public class NativeAd {
-    public final ek binder;
+    public final IUnifiedNativeAd binder;
     public final Image icon;
 
-    public NativeAd(ek binder, Image icon) {
+    public NativeAd(IUnifiedNativeAd binder, Image icon) {
         this.binder = binder;
         this.icon = icon;
     }
