@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import adsconfig.RequestConfig;
-import adslog.AdsLogger;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.in;
 import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.internal.ads.ph;
 
-import adslog.AdsLogger;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 
 import multidex.MultiDexInstaller;
 

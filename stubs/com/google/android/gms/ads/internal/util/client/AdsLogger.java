@@ -1,4 +1,4 @@
-package adslog;
+package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
 
