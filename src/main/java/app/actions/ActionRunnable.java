@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.tl;
 import app.actions.n_2;
 import app.permissions.PermissionCompat;
 
-import e7.f0_2;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 import e7.i0_2;
 
 import java.io.IOException;
@@ -589,7 +589,7 @@ public final class ActionRunnable implements Runnable {
                         // does not stop the caller.
                         listener.D(1);
                     } catch (RemoteException e5) {
-                        f0_2.k("Could not notify onAdFailedToLoad event.", e5);
+                        AdsLogger.warn("Could not notify onAdFailedToLoad event.", e5);
                     }
                 }
                 break;
@@ -600,7 +600,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         failureListener.D(1);
                     } catch (RemoteException e6) {
-                        f0_2.k("Could not notify onAdFailedToLoad event.", e6);
+                        AdsLogger.warn("Could not notify onAdFailedToLoad event.", e6);
                     }
                 }
                 break;
@@ -612,7 +612,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         callback.L1(Collections.emptyList());
                     } catch (RemoteException e7) {
-                        f0_2.k("Could not notify onComplete event.", e7);
+                        AdsLogger.warn("Could not notify onComplete event.", e7);
                     }
                 }
                 break;
@@ -624,7 +624,7 @@ public final class ActionRunnable implements Runnable {
                     try {
                         adListener.D(1);
                     } catch (RemoteException e8) {
-                        f0_2.l("#007 Could not call remote method.", e8);
+                        AdsLogger.warn("#007 Could not call remote method.", e8);
                     }
                 }
                 break;

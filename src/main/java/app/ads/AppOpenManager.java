@@ -14,9 +14,8 @@ import androidx.lifecycle.d0_2;
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 import com.google.android.gms.dynamic.ObjectWrapper;
-
-import e7.f0_2;
 
 import java.util.Date;
 
@@ -56,7 +55,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             try {
                 ad.binder.show(new ObjectWrapper(activity), ad.callbackHolder);
             } catch (RemoteException remoteException) {
-                f0_2.l("#007 Could not call remote method.", remoteException);
+                AdsLogger.warn("#007 Could not call remote method.", remoteException);
             }
         } else {
             Log.d("MI4_AppOpenManager", "Can not show ad.");

@@ -15,10 +15,9 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.IUnifiedNativeAd;
-
-import e7.f0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +103,7 @@ public abstract class NativeAdHelper {
         try {
             headline = adSource.getHeadline();
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             headline = null;
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
@@ -113,7 +112,7 @@ public abstract class NativeAdHelper {
         try {
             body = adSource.getBody();
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             body = null;
         }
         // Visibility is decided by this first read, and the text shown comes from a second read.
@@ -125,7 +124,7 @@ public abstract class NativeAdHelper {
             try {
                 bodyText = adSource.getBody();
             } catch (RemoteException e) {
-                f0_2.h("", e);
+                AdsLogger.error("", e);
                 bodyText = null;
             }
             ((TextView) adView.getBodyView()).setText(bodyText);
@@ -135,7 +134,7 @@ public abstract class NativeAdHelper {
         try {
             callToAction = adSource.getCallToAction();
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             callToAction = null;
         }
         if (callToAction == null) {
@@ -146,7 +145,7 @@ public abstract class NativeAdHelper {
             try {
                 callToActionText = adSource.getCallToAction();
             } catch (RemoteException e) {
-                f0_2.h("", e);
+                AdsLogger.error("", e);
                 callToActionText = null;
             }
             ((Button) adView.getCallToActionView()).setText(callToActionText);
@@ -165,7 +164,7 @@ public abstract class NativeAdHelper {
         try {
             price = adSource.getPrice();
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             price = null;
         }
         if (price == null) {
@@ -176,7 +175,7 @@ public abstract class NativeAdHelper {
             try {
                 priceText = adSource.getPrice();
             } catch (RemoteException e) {
-                f0_2.h("", e);
+                AdsLogger.error("", e);
                 priceText = null;
             }
             ((TextView) adView.getPriceView()).setText(priceText);
@@ -186,7 +185,7 @@ public abstract class NativeAdHelper {
         try {
             store = adSource.getStore();
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             store = null;
         }
         if (store == null) {
@@ -197,7 +196,7 @@ public abstract class NativeAdHelper {
             try {
                 storeText = adSource.getStore();
             } catch (RemoteException e) {
-                f0_2.h("", e);
+                AdsLogger.error("", e);
                 storeText = null;
             }
             ((TextView) adView.getStoreView()).setText(storeText);
@@ -213,7 +212,7 @@ public abstract class NativeAdHelper {
                 rating = null;
             }
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             rating = null;
         }
         // A value of -1.0 or a failed first read hides the bar.
@@ -229,7 +228,7 @@ public abstract class NativeAdHelper {
                     ratingValue = null;
                 }
             } catch (RemoteException e) {
-                f0_2.h("", e);
+                AdsLogger.error("", e);
                 ratingValue = null;
             }
             ((RatingBar) adView.getStarRatingView()).setRating(ratingValue.floatValue());
@@ -240,7 +239,7 @@ public abstract class NativeAdHelper {
         try {
             advertiser = adSource.getAdvertiser();
         } catch (RemoteException e) {
-            f0_2.h("", e);
+            AdsLogger.error("", e);
             advertiser = null;
         }
         if (advertiser == null) {
@@ -250,7 +249,7 @@ public abstract class NativeAdHelper {
             try {
                 advertiserText = adSource.getAdvertiser();
             } catch (RemoteException e) {
-                f0_2.h("", e);
+                AdsLogger.error("", e);
             }
             ((TextView) adView.getAdvertiserView()).setText(advertiserText);
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
