@@ -15,6 +15,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.internal.util.client.AdsLogger;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.IUnifiedNativeAd;
@@ -28,9 +29,9 @@ import java.util.List;
  */
 public abstract class NativeAdHelper {
 
-    public static j7.c_2 adLoader;
-    public static j7.c_2 interstitialLoader;
-    public static j7.c_2 nativeAdLoaderB;
+    public static AdLoader adLoader;
+    public static AdLoader interstitialLoader;
+    public static AdLoader nativeAdLoaderB;
     public static LinearLayout adContainer;
     public static NativeAdLayout adLayout;
     public static NativeAd fbNativeAd;

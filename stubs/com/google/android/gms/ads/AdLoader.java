@@ -1,5 +1,5 @@
-package j7;
+package com.google.android.gms.ads;
 
 /** Stand-in for the Mobile Ads SDK's AdLoader; the app only keeps fields of this type. */
-public final class c_2 {
+public final class AdLoader {
 }
