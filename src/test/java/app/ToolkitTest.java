@@ -382,7 +382,8 @@ public class ToolkitTest {
         run(27, (e7.n_2) () -> seen.add("job"));
         run(28, (e7.i0_2) () -> seen.add("service"));
         assertEquals(List.of("loader 1", "manager 1", List.of(), "load 1", "task", "job", "service"), seen);
-        n8.i_2 call = new n8.i_2();
+        com.google.android.gms.tasks.TaskCompletionSource call =
+                new com.google.android.gms.tasks.TaskCompletionSource();
         run(29, call);
         run(29, call);
         assertEquals(1, ShadowLog.getLogsForTag("Rpc").size());

@@ -47,6 +47,7 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.actions.n_2;
 import app.permissions.PermissionCompat;
@@ -647,10 +648,10 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             default:
-                n8.i_2 completion = (n8.i_2) target;
+                TaskCompletionSource completion = (TaskCompletionSource) target;
                 // Fails the pending result with a TIMEOUT IOException; the warning is logged only
-                // if b accepts that failure.
-                if (completion.b(new IOException("TIMEOUT"))) {
+                // if trySetException accepts that failure.
+                if (completion.trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 break;
