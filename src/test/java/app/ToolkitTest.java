@@ -51,6 +51,9 @@ import com.google.android.gms.internal.ads.pp0;
 import com.google.android.material.datepicker.k_2;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.TestSupport;
+import com.google.android.gms.ads.internal.client.FallbackAdLoader;
+import com.google.android.gms.ads.internal.client.FallbackAdManager;
+import com.google.android.gms.ads.internal.client.FallbackInitializer;
 import helpers.ResultHolder;
 import ui.handlers.DialogClickListener;
 
@@ -368,12 +371,12 @@ public class ToolkitTest {
         assertEquals(0, queue.length);
         assertTrue(extractor.released);
 
-        b7.n2_2 loader = new b7.n2_2();
-        loader.w.w = code -> seen.add("loader " + code);
-        b7.p2_2 manager = new b7.p2_2();
-        manager.w = code -> seen.add("manager " + code);
-        b7.q2_2 init = new b7.q2_2();
-        init.w = seen::add;
+        FallbackAdLoader loader = new FallbackAdLoader();
+        loader.listenerHolder.listener = code -> seen.add("loader " + code);
+        FallbackAdManager manager = new FallbackAdManager();
+        manager.listener = code -> seen.add("manager " + code);
+        FallbackInitializer init = new FallbackInitializer();
+        init.listener = seen::add;
         run(22, loader);
         run(23, manager);
         run(24, init);

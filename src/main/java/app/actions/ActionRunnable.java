@@ -30,9 +30,10 @@ import app.ads.ExitAdHolder;
 import app.ads.SplashAdController;
 import app.ads.SplashInterstitialListener;
 
-import b7.n2_2;
-import b7.p2_2;
-import b7.q2_2;
+import com.google.android.gms.ads.internal.client.FallbackAdLoader;
+import com.google.android.gms.ads.internal.client.FallbackAdManager;
+import com.google.android.gms.ads.internal.client.FallbackInitializer;
+import com.google.android.gms.ads.internal.client.IAdListener;
 
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
@@ -583,12 +584,12 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 22:
-                final b7.w_2 listener = ((n2_2) target).w.w;
+                final IAdListener listener = ((FallbackAdLoader) target).listenerHolder.listener;
                 if (listener != null) {
                     try {
                         // A RemoteException is logged and not rethrown, so a failed notification
                         // does not stop the caller.
-                        listener.D(1);
+                        listener.onAdFailedToLoad(1);
                     } catch (RemoteException e5) {
                         AdsLogger.warn("Could not notify onAdFailedToLoad event.", e5);
                     }
@@ -596,10 +597,10 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 23:
-                final b7.w_2 failureListener = ((p2_2) target).w;
+                final IAdListener failureListener = ((FallbackAdManager) target).listener;
                 if (failureListener != null) {
                     try {
-                        failureListener.D(1);
+                        failureListener.onAdFailedToLoad(1);
                     } catch (RemoteException e6) {
                         AdsLogger.warn("Could not notify onAdFailedToLoad event.", e6);
                     }
@@ -607,8 +608,8 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 24:
-                q2_2 request = (q2_2) target;
-                final tl callback = request.w;
+                FallbackInitializer initializer = (FallbackInitializer) target;
+                final tl callback = initializer.listener;
                 if (callback != null) {
                     try {
                         callback.L1(Collections.emptyList());
