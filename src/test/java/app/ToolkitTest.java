@@ -54,6 +54,7 @@ import com.velneto.randomcall.videocall.TestSupport;
 import com.google.android.gms.ads.internal.client.FallbackAdLoader;
 import com.google.android.gms.ads.internal.client.FallbackAdManager;
 import com.google.android.gms.ads.internal.client.FallbackInitializer;
+import com.google.android.gms.ads.internal.client.IAdLoadCallback;
 import helpers.ResultHolder;
 import ui.handlers.DialogClickListener;
 
@@ -380,7 +381,7 @@ public class ToolkitTest {
         run(22, loader);
         run(23, manager);
         run(24, init);
-        run(25, (com.google.android.gms.internal.ads.es) code -> seen.add("load " + code));
+        run(25, (IAdLoadCallback) code -> seen.add("load " + code));
         run(26, (d7.i_2) () -> seen.add("task"));
         run(27, (e7.n_2) () -> seen.add("job"));
         run(28, (e7.i0_2) () -> seen.add("service"));

@@ -33,7 +33,9 @@ import app.ads.SplashInterstitialListener;
 import com.google.android.gms.ads.internal.client.FallbackAdLoader;
 import com.google.android.gms.ads.internal.client.FallbackAdManager;
 import com.google.android.gms.ads.internal.client.FallbackInitializer;
+import com.google.android.gms.ads.internal.client.IAdLoadCallback;
 import com.google.android.gms.ads.internal.client.IAdListener;
+import com.google.android.gms.ads.internal.client.IInitializationListener;
 
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
@@ -46,8 +48,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.gms.internal.ads.es;
-import com.google.android.gms.internal.ads.tl;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.actions.n_2;
@@ -609,10 +609,10 @@ public final class ActionRunnable implements Runnable {
 
             case 24:
                 FallbackInitializer initializer = (FallbackInitializer) target;
-                final tl callback = initializer.listener;
+                final IInitializationListener callback = initializer.listener;
                 if (callback != null) {
                     try {
-                        callback.L1(Collections.emptyList());
+                        callback.onInitializationComplete(Collections.emptyList());
                     } catch (RemoteException e7) {
                         AdsLogger.warn("Could not notify onComplete event.", e7);
                     }
@@ -621,10 +621,10 @@ public final class ActionRunnable implements Runnable {
 
             case 25:
                 // A null target is allowed here and skipped.
-                final es adListener = (es) target;
+                final IAdLoadCallback adListener = (IAdLoadCallback) target;
                 if (adListener != null) {
                     try {
-                        adListener.D(1);
+                        adListener.onAdFailedToLoad(1);
                     } catch (RemoteException e8) {
                         AdsLogger.warn("#007 Could not call remote method.", e8);
                     }

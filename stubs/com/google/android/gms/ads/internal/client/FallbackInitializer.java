@@ -5,5 +5,5 @@ package com.google.android.gms.ads.internal.client;
  * had: listener is told of completion (app.actions.ActionRunnable kind 24).
  */
 public final class FallbackInitializer {
-    public com.google.android.gms.internal.ads.tl listener;
+    public IInitializationListener listener;
 }
