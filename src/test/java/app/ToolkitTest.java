@@ -55,6 +55,9 @@ import com.google.android.gms.ads.internal.client.FallbackAdLoader;
 import com.google.android.gms.ads.internal.client.FallbackAdManager;
 import com.google.android.gms.ads.internal.client.FallbackInitializer;
 import com.google.android.gms.ads.internal.client.IAdLoadCallback;
+import com.google.android.gms.internal.ads.AdsJob;
+import com.google.android.gms.internal.ads.AdsServiceStep;
+import com.google.android.gms.internal.ads.AdsTask;
 import helpers.ResultHolder;
 import ui.handlers.DialogClickListener;
 
@@ -382,9 +385,9 @@ public class ToolkitTest {
         run(23, manager);
         run(24, init);
         run(25, (IAdLoadCallback) code -> seen.add("load " + code));
-        run(26, (d7.i_2) () -> seen.add("task"));
-        run(27, (e7.n_2) () -> seen.add("job"));
-        run(28, (e7.i0_2) () -> seen.add("service"));
+        run(26, (AdsTask) () -> seen.add("task"));
+        run(27, (AdsJob) () -> seen.add("job"));
+        run(28, (AdsServiceStep) () -> seen.add("service"));
         assertEquals(List.of("loader 1", "manager 1", List.of(), "load 1", "task", "job", "service"), seen);
         com.google.android.gms.tasks.TaskCompletionSource call =
                 new com.google.android.gms.tasks.TaskCompletionSource();

@@ -36,6 +36,10 @@ import com.google.android.gms.ads.internal.client.FallbackInitializer;
 import com.google.android.gms.ads.internal.client.IAdLoadCallback;
 import com.google.android.gms.ads.internal.client.IAdListener;
 import com.google.android.gms.ads.internal.client.IInitializationListener;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
+import com.google.android.gms.internal.ads.AdsJob;
+import com.google.android.gms.internal.ads.AdsServiceStep;
+import com.google.android.gms.internal.ads.AdsTask;
 
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
@@ -52,9 +56,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.actions.n_2;
 import app.permissions.PermissionCompat;
-
-import com.google.android.gms.ads.internal.util.client.AdsLogger;
-import e7.i0_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -632,20 +633,20 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 26:
-                d7.i_2 task = (d7.i_2) target;
-                task.d();
+                AdsTask task = (AdsTask) target;
+                task.run();
                 break;
 
             case 27:
-                e7.n_2 job = (e7.n_2) target;
+                AdsJob job = (AdsJob) target;
                 Thread.currentThread();
                 job.getClass();
-                job.a();
+                job.run();
                 break;
 
             case 28:
-                i0_2 service = (i0_2) target;
-                service.n();
+                AdsServiceStep service = (AdsServiceStep) target;
+                service.run();
                 break;
 
             default:
