@@ -13,7 +13,7 @@ import adsclient.AdsSettingManager;
 import adsclient.ClientFlags;
 import adsclient.RequestConfigurationParcel;
 
-import com.google.android.gms.internal.ads.au;
+import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.in;
 import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.internal.ads.ph;
@@ -126,10 +126,10 @@ public class ApplicationClas_SoManyGirls extends Application {
                 if (((Boolean) ph.a.l()).booleanValue()
                         && ((Boolean) ClientFlags.instance.registry.get(ng.J9)).booleanValue()) {
                     AdsLogger.info("Initializing on bg thread");
-                    au.a.execute(new InitializationTask(settingManager, this, 0));
+                    AdsExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, 0));
                 } else if (((Boolean) ph.b.l()).booleanValue()
                         && ((Boolean) ClientFlags.instance.registry.get(ng.J9)).booleanValue()) {
-                    au.b.execute(new InitializationTask(settingManager, this, 1));
+                    AdsExecutors.SECOND_BACKGROUND.execute(new InitializationTask(settingManager, this, 1));
                 } else {
                     AdsLogger.info("Initializing on calling thread");
                     settingManager.initializeNow(this);
