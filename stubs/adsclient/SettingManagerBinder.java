@@ -2,7 +2,7 @@ package adsclient;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.in;
+import com.google.android.gms.internal.ads.AdapterCreator;
 
 /**
  * Stand-in for the Mobile Ads SDK's IMobileAdsSettingManager: keeps what it is given, and its
@@ -10,14 +10,14 @@ import com.google.android.gms.internal.ads.in;
  */
 public final class SettingManagerBinder {
     public InitializationCallback initializationCallback;
-    public in adapterCreator;
+    public AdapterCreator adapterCreator;
     public RequestConfigurationParcel requestConfiguration;
 
     public void setInitializationCallback(InitializationCallback callback) throws RemoteException {
         initializationCallback = callback;
     }
 
-    public void setAdapterCreator(in creator) throws RemoteException {
+    public void setAdapterCreator(AdapterCreator creator) throws RemoteException {
         adapterCreator = creator;
     }
 

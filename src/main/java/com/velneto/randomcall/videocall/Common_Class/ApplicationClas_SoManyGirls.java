@@ -14,7 +14,7 @@ import adsclient.ClientFlags;
 import adsclient.RequestConfigurationParcel;
 
 import com.google.android.gms.internal.ads.AdsExecutors;
-import com.google.android.gms.internal.ads.in;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ng;
 import com.google.android.gms.internal.ads.ph;
 
@@ -106,7 +106,7 @@ public class ApplicationClas_SoManyGirls extends Application {
                     settingManager.ensureManager(this);
 
                     settingManager.manager.setInitializationCallback(new InitializationCallback(settingManager));
-                    settingManager.manager.setAdapterCreator(new in());
+                    settingManager.manager.setAdapterCreator(new AdapterCreator());
                     RequestConfig config = settingManager.requestConfig;
                     // The parcel is sent only when either setting differs from -1.
                     if (config.childDirectedSetting != -1 || config.underAgeSetting != -1) {
