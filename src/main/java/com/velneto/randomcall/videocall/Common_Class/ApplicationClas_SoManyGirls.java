@@ -15,8 +15,8 @@ import adsclient.RequestConfigurationParcel;
 
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.ng;
-import com.google.android.gms.internal.ads.ph;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.InitializationFlags;
 
 import com.google.android.gms.ads.internal.util.client.AdsLogger;
 
@@ -120,15 +120,16 @@ public class ApplicationClas_SoManyGirls extends Application {
                 } catch (RemoteException e) {
                     AdsLogger.error("MobileAdsSettingManager initialization failed", e);
                 }
-                ng.a(this);
-                // The first matching branch wins, and both background branches also need the ng.J9
-                // flag. The fallback initializes synchronously while configLock is still held.
-                if (((Boolean) ph.a.l()).booleanValue()
-                        && ((Boolean) ClientFlags.instance.registry.get(ng.J9)).booleanValue()) {
+                AdsFlags.load(this);
+                // The first matching branch wins, and both background branches also need the
+                // AdsFlags.BACKGROUND_INITIALIZATION flag. The fallback initializes synchronously
+                // while configLock is still held.
+                if (((Boolean) InitializationFlags.ON_BACKGROUND_THREAD.l()).booleanValue()
+                        && ((Boolean) ClientFlags.instance.registry.get(AdsFlags.BACKGROUND_INITIALIZATION)).booleanValue()) {
                     AdsLogger.info("Initializing on bg thread");
                     AdsExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, 0));
-                } else if (((Boolean) ph.b.l()).booleanValue()
-                        && ((Boolean) ClientFlags.instance.registry.get(ng.J9)).booleanValue()) {
+                } else if (((Boolean) InitializationFlags.ON_SECOND_EXECUTOR.l()).booleanValue()
+                        && ((Boolean) ClientFlags.instance.registry.get(AdsFlags.BACKGROUND_INITIALIZATION)).booleanValue()) {
                     AdsExecutors.SECOND_BACKGROUND.execute(new InitializationTask(settingManager, this, 1));
                 } else {
                     AdsLogger.info("Initializing on calling thread");

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for the Mobile Ads SDK's initialization flags: "initialize on a background thread" and
+ * "initialize on the second background executor". Both are off, so initialization runs on the
+ * calling thread.
+ */
+public final class InitializationFlags {
+    public static final adsclient.Flag ON_BACKGROUND_THREAD = new adsclient.Flag(Boolean.FALSE);
+    public static final adsclient.Flag ON_SECOND_EXECUTOR = new adsclient.Flag(Boolean.FALSE);
+
+    private InitializationFlags() {
+    }
+}
