@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import adsconfig.RequestConfig;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.internal.util.client.AdsLogger;
 
 import java.util.ArrayList;

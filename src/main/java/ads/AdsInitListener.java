@@ -1,7 +1,7 @@
 package ads;
 
-import adsclient.InitializationStatus;
-import adsclient.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The app's Mobile Ads initialization listener: the app waits for nothing, so it does nothing.

@@ -1,4 +1,4 @@
-package adsclient;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the Mobile Ads SDK's InitializationStatus. It would list the mediation adapters'
