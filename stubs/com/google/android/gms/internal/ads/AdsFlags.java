@@ -8,7 +8,7 @@ import android.content.Context;
  * here.
  */
 public final class AdsFlags {
-    public static final adsclient.Flag BACKGROUND_INITIALIZATION = new adsclient.Flag(Boolean.TRUE);
+    public static final Flag BACKGROUND_INITIALIZATION = new Flag(Boolean.TRUE);
 
     private AdsFlags() {
     }

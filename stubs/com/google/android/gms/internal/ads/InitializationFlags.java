@@ -6,8 +6,8 @@ package com.google.android.gms.internal.ads;
  * calling thread.
  */
 public final class InitializationFlags {
-    public static final adsclient.Flag ON_BACKGROUND_THREAD = new adsclient.Flag(Boolean.FALSE);
-    public static final adsclient.Flag ON_SECOND_EXECUTOR = new adsclient.Flag(Boolean.FALSE);
+    public static final Flag ON_BACKGROUND_THREAD = new Flag(Boolean.FALSE);
+    public static final Flag ON_SECOND_EXECUTOR = new Flag(Boolean.FALSE);
 
     private InitializationFlags() {
     }

@@ -10,7 +10,7 @@ import android.util.Log;
 import adsclient.InitializationTask;
 import adsclient.InitializationCallback;
 import adsclient.AdsSettingManager;
-import adsclient.ClientFlags;
+import com.google.android.gms.internal.ads.ClientFlags;
 import adsclient.RequestConfigurationParcel;
 
 import com.google.android.gms.internal.ads.AdsExecutors;
@@ -124,11 +124,11 @@ public class ApplicationClas_SoManyGirls extends Application {
                 // The first matching branch wins, and both background branches also need the
                 // AdsFlags.BACKGROUND_INITIALIZATION flag. The fallback initializes synchronously
                 // while configLock is still held.
-                if (((Boolean) InitializationFlags.ON_BACKGROUND_THREAD.l()).booleanValue()
+                if (((Boolean) InitializationFlags.ON_BACKGROUND_THREAD.defaultValue()).booleanValue()
                         && ((Boolean) ClientFlags.instance.registry.get(AdsFlags.BACKGROUND_INITIALIZATION)).booleanValue()) {
                     AdsLogger.info("Initializing on bg thread");
                     AdsExecutors.BACKGROUND.execute(new InitializationTask(settingManager, this, 0));
-                } else if (((Boolean) InitializationFlags.ON_SECOND_EXECUTOR.l()).booleanValue()
+                } else if (((Boolean) InitializationFlags.ON_SECOND_EXECUTOR.defaultValue()).booleanValue()
                         && ((Boolean) ClientFlags.instance.registry.get(AdsFlags.BACKGROUND_INITIALIZATION)).booleanValue()) {
                     AdsExecutors.SECOND_BACKGROUND.execute(new InitializationTask(settingManager, this, 1));
                 } else {

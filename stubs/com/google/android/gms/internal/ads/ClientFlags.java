@@ -1,4 +1,4 @@
-package adsclient;
+package com.google.android.gms.internal.ads;
 
 /** Stand-in for the Mobile Ads SDK's client flag store: registry.get(flag) is the flag's value. */
 public final class ClientFlags {
@@ -9,7 +9,7 @@ public final class ClientFlags {
     /** The flag registry. */
     public static final class Registry {
         public Object get(Flag flag) {
-            return flag.l();
+            return flag.defaultValue();
         }
     }
 }
