@@ -21,7 +21,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import adsclient.AdsSettingManager;
+import com.google.android.gms.ads.internal.client.AdsSettingManager;
 import app.ads.AdConfigStore;
 import app.ads.AppOpenManager;
 import com.bumptech.glide.d_2;

@@ -7,11 +7,11 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 
-import adsclient.InitializationTask;
-import adsclient.InitializationCallback;
-import adsclient.AdsSettingManager;
+import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.AdsSettingManager;
 import com.google.android.gms.internal.ads.ClientFlags;
-import adsclient.RequestConfigurationParcel;
+import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
 
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdapterCreator;

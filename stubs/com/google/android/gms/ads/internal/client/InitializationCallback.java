@@ -1,4 +1,4 @@
-package adsclient;
+package com.google.android.gms.ads.internal.client;
 
 /**
  * Stand-in for the Mobile Ads SDK's adapter-initialization callback bound to the setting manager:

@@ -1,4 +1,4 @@
-package adsclient;
+package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 import android.os.Handler;
