@@ -21,7 +21,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
-import com.google.android.gms.ads.internal.client.AdsSettingManager;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import app.ads.AdConfigStore;
 import app.ads.AppOpenManager;
 import com.bumptech.glide.d_2;
@@ -99,7 +99,7 @@ public class AppStartTest {
     @Test
     public void applicationStartInitializesAdsAndLoadsTheAppOpenAd() {
         assertTrue(app instanceof ApplicationClas_SoManyGirls);
-        assertTrue(AdsSettingManager.getInstance().initialized);
+        assertTrue(MobileAdsSettingManager.getInstance().initialized);
         assertTrue(ShadowLog.getLogsForTag("MultiDex").stream()
                 .anyMatch(l -> l.msg.startsWith("VM has multidex support")));
         Robolectric.buildActivity(PermissionActivity_SoManyGirls.class).setup();

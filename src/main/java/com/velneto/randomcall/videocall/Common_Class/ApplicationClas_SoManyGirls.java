@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.internal.client.InitializationTask;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
-import com.google.android.gms.ads.internal.client.AdsSettingManager;
+import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
 import com.google.android.gms.internal.ads.ClientFlags;
 import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
 
@@ -83,7 +83,7 @@ public class ApplicationClas_SoManyGirls extends Application {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         AdsInitListener initListener = new AdsInitListener();
-        AdsSettingManager settingManager = AdsSettingManager.getInstance();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
         // Only the first caller sets initializing and runs the block below. Later callers either
         // queue their listener or, once initialized, trigger notification; in that case

@@ -5,9 +5,9 @@ package com.google.android.gms.ads.internal.client;
  * marks initialization done and has the queued listeners told.
  */
 public final class InitializationCallback {
-    public final AdsSettingManager settingManager;
+    public final MobileAdsSettingManager settingManager;
 
-    public InitializationCallback(AdsSettingManager settingManager) {
+    public InitializationCallback(MobileAdsSettingManager settingManager) {
         this.settingManager = settingManager;
     }
 

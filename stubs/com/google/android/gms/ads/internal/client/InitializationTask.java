@@ -7,11 +7,11 @@ import android.content.Context;
  * executor runs it.
  */
 public final class InitializationTask implements Runnable {
-    public final AdsSettingManager settingManager;
+    public final MobileAdsSettingManager settingManager;
     public final Context context;
     public final int kind;
 
-    public InitializationTask(AdsSettingManager settingManager, Context context, int kind) {
+    public InitializationTask(MobileAdsSettingManager settingManager, Context context, int kind) {
         this.settingManager = settingManager;
         this.context = context;
         this.kind = kind;

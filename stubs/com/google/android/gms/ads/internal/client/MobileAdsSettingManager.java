@@ -18,8 +18,8 @@ import java.util.List;
  * inlines: the initialization state under lock, the queued listeners, and the settings manager
  * that runs initialization and calls back through InitializationCallback.
  */
-public final class AdsSettingManager {
-    private static AdsSettingManager instance;
+public final class MobileAdsSettingManager {
+    private static MobileAdsSettingManager instance;
 
     public final Object lock = new Object();
     public final Object configLock = new Object();
@@ -29,9 +29,9 @@ public final class AdsSettingManager {
     public SettingManagerBinder manager;
     public final RequestConfig requestConfig = new RequestConfig();
 
-    public static synchronized AdsSettingManager getInstance() {
+    public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
-            instance = new AdsSettingManager();
+            instance = new MobileAdsSettingManager();
         }
         return instance;
     }
