@@ -28,7 +28,7 @@ import java.util.HashSet;
 import app.ads.AppOpenManager;
 import ads.AdsInitListener;
 
-import adsconfig.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class ApplicationClas_SoManyGirls extends Application {
 
@@ -107,9 +107,9 @@ public class ApplicationClas_SoManyGirls extends Application {
 
                     settingManager.manager.setInitializationCallback(new InitializationCallback(settingManager));
                     settingManager.manager.setAdapterCreator(new AdapterCreator());
-                    RequestConfig config = settingManager.requestConfig;
+                    RequestConfiguration config = settingManager.requestConfiguration;
                     // The parcel is sent only when either setting differs from -1.
-                    if (config.childDirectedSetting != -1 || config.underAgeSetting != -1) {
+                    if (config.tagForChildDirectedTreatment != -1 || config.tagForUnderAgeOfConsent != -1) {
                         try {
 
                             settingManager.manager.setRequestConfiguration(new RequestConfigurationParcel(config));

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import adsconfig.RequestConfig;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.internal.util.client.AdsLogger;
@@ -27,7 +27,7 @@ public final class MobileAdsSettingManager {
     public boolean initialized;
     public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public SettingManagerBinder manager;
-    public final RequestConfig requestConfig = new RequestConfig();
+    public final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static synchronized MobileAdsSettingManager getInstance() {
         if (instance == null) {
