@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 
-import helpers.ErrorReporter;
+import com.google.android.gms.ads.internal.util.LinkOpener;
 import helpers.ResultHolder;
 import helpers.TaskHandle;
 
@@ -45,8 +45,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((TaskHandle) target).execute();
                 return;
             default:
-                ErrorReporter reporter = AppServices.instance.errorReporter;
-                ErrorReporter.report(((ResultHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                LinkOpener opener = AppServices.instance.linkOpener;
+                LinkOpener.open(((ResultHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
         }
     }
 }
