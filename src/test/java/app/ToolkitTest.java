@@ -58,7 +58,8 @@ import com.google.android.gms.ads.internal.client.IAdLoadCallback;
 import com.google.android.gms.internal.ads.AdsJob;
 import com.google.android.gms.internal.ads.AdsServiceStep;
 import com.google.android.gms.internal.ads.AdsTask;
-import helpers.ResultHolder;
+import com.google.android.gms.ads.internal.util.DebugDialogHolder;
+import com.google.android.gms.ads.internal.util.DebugDialogTask;
 import ui.handlers.DialogClickListener;
 
 import java.time.Duration;
@@ -209,9 +210,9 @@ public class ToolkitTest {
         assertEquals(2, spinner.getSelectedItemPosition());
         assertFalse(popup.isShowing());
 
-        new DialogClickListener(2, (helpers.TaskHandle) () -> seen.add("task")).onClick(null, 0);
+        new DialogClickListener(2, (DebugDialogTask) () -> seen.add("task")).onClick(null, 0);
         assertEquals(List.of("task"), seen);
-        new DialogClickListener(3, new ResultHolder(activity)).onClick(null, 0);
+        new DialogClickListener(3, new DebugDialogHolder(activity)).onClick(null, 0);
         assertEquals("https://support.google.com/dfp_premium/answer/7160685#push",
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }

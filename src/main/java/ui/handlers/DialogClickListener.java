@@ -9,14 +9,14 @@ import android.net.Uri;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 
 import com.google.android.gms.ads.internal.util.LinkOpener;
-import helpers.ResultHolder;
-import helpers.TaskHandle;
+import com.google.android.gms.ads.internal.util.DebugDialogHolder;
+import com.google.android.gms.ads.internal.util.DebugDialogTask;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The type of target depends on action: 0 expects a PermissionActivity_SoManyGirls, 1 an
- * AtomicInteger, 2 a TaskHandle, and any other value a ResultHolder. A mismatch throws
+ * AtomicInteger, 2 a DebugDialogTask, and any other value a DebugDialogHolder. A mismatch throws
  * ClassCastException.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -42,11 +42,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((AtomicInteger) target).set(position);
                 return;
             case 2:
-                ((TaskHandle) target).execute();
+                ((DebugDialogTask) target).execute();
                 return;
             default:
                 LinkOpener opener = AppServices.instance.linkOpener;
-                LinkOpener.open(((ResultHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                LinkOpener.open(((DebugDialogHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
         }
     }
 }

@@ -1,12 +1,12 @@
-package helpers;
+package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 
 /** Stand-in for the Mobile Ads SDK's debug-dialog holder: the context its dialog was shown in. */
-public final class ResultHolder {
+public final class DebugDialogHolder {
     public final Context context;
 
-    public ResultHolder(Context context) {
+    public DebugDialogHolder(Context context) {
         this.context = context;
     }
 }
