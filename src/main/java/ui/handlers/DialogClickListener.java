@@ -1,6 +1,6 @@
 package ui.handlers;
 
-import services.AppServices;
+import com.google.android.gms.ads.internal.ServiceLocator;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((DebugDialogTask) target).execute();
                 return;
             default:
-                LinkOpener opener = AppServices.instance.linkOpener;
+                LinkOpener opener = ServiceLocator.instance.linkOpener;
                 LinkOpener.open(((DebugDialogHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
         }
     }
