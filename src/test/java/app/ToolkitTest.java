@@ -38,7 +38,7 @@ import app.actions.DrawListenerExecutor;
 import app.actions.OnBackPressedCallback;
 import app.locale.LocaleListWrapper;
 import app.menu.CollapsibleView;
-import app.state.StateHolder;
+import com.google.android.gms.ads.internal.overlay.AdOverlayDelegate;
 import app.ui.AlertDialog;
 import app.ui.BackCallbackHelper;
 import app.ui.ConfigurationLocales;
@@ -238,9 +238,9 @@ public class ToolkitTest {
         new MultiClickListener(9, calendar).onClick(null);
         assertEquals(View.GONE, day.getVisibility());
 
-        StateHolder holder = new StateHolder(activity);
-        new MultiClickListener(7, holder).onClick(null);
-        assertEquals(2, holder.state);
+        AdOverlayDelegate delegate = new AdOverlayDelegate(activity);
+        new MultiClickListener(7, delegate).onClick(null);
+        assertEquals(2, delegate.closeReason);
         assertTrue(activity.isFinishing());
     }
 

@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.k_2;
 
 import app.menu.CollapsibleView;
 import app.permissions.PermissionCompat;
-import app.state.StateHolder;
+import com.google.android.gms.ads.internal.overlay.AdOverlayDelegate;
 
 /**
  * One listener class shared by unrelated views. kind picks the branch, and target must be the type
@@ -165,10 +165,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((Dialog) obj).dismiss();
                 return;
             case 7:
-                StateHolder holder = (StateHolder) obj;
-                // The state is set to 2 before the activity finishes.
-                holder.state = 2;
-                holder.activity.finish();
+                AdOverlayDelegate delegate = (AdOverlayDelegate) obj;
+                // The close reason is set to 2 before the activity finishes.
+                delegate.closeReason = 2;
+                delegate.activity.finish();
                 return;
             default:
                 // Every kind not listed above ends up here, so target must be a k_2. A t0 of 2
