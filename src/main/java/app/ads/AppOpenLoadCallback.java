@@ -17,8 +17,7 @@ public final class AppOpenLoadCallback extends AdLoadCallback {
 
     @Override
     public void onAdLoaded(Object ad) {
-        AppOpenAd loadedAd = (AppOpenAd) ad;
-        appOpenManager.appOpenAd = loadedAd;
+        appOpenManager.appOpenAd = (AppOpenAd) ad;
         // loadTime starts the four-hour window checked by isAdAvailable. A failed load leaves both
         // fields unchanged.
         appOpenManager.loadTime = (new Date()).getTime();
