@@ -14,12 +14,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * 4.
  */
 public final class ExitLoadCallback extends AdLoadCallback {
-    public final ExitAdHolder context;
+    public final ExitAdHolder holder;
     public final int id;
 
     public ExitLoadCallback(ExitAdHolder exitAdHolder, int id) {
         this.id = id;
-        this.context = exitAdHolder;
+        this.holder = exitAdHolder;
     }
 
     public final void handleAdLoaded(InterstitialAd ad) {
@@ -44,7 +44,7 @@ public final class ExitLoadCallback extends AdLoadCallback {
             case 0:
                 Log.i("ContentValues", message);
                 SplashActivity_SoManyGirls.splashAd = null;
-                ExitAdHolder exitAdHolder = this.context;
+                ExitAdHolder exitAdHolder = this.holder;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 InterstitialAd.load(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));

@@ -31,17 +31,17 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 break;
             case 1:
                 if (SplashAdController.nextIntent != null) {
-                    ((SplashLoadCallback) this.target).context.activity.startActivity(SplashAdController.nextIntent);
+                    ((SplashLoadCallback) this.target).controller.activity.startActivity(SplashAdController.nextIntent);
                 } else {
-                    ((SplashLoadCallback)this.target).context.activity.finish();
+                    ((SplashLoadCallback)this.target).controller.activity.finish();
                 }
                 Log.d("TAG", "The ad was dismissed.");
                 break;
             case 2:
                 if (SplashAdController.nextIntent != null) {
-                    ((SplashLoadCallback) this.target).context.activity.startActivity(SplashAdController.nextIntent);
+                    ((SplashLoadCallback) this.target).controller.activity.startActivity(SplashAdController.nextIntent);
                 } else {
-                    ((SplashLoadCallback)this.target).context.activity.finish();
+                    ((SplashLoadCallback)this.target).controller.activity.finish();
                 }
                 Log.d("TAG", "The ad was dismissed.");
                 break;
@@ -49,16 +49,16 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // The exit screen always finishes, whether or not a next screen is started. The
                 // splash cases finish only when there is no next intent.
                 if (ExitAdHolder.nextIntent != null) {
-                    ((ExitLoadCallback)this.target).context.activity.startActivity(ExitAdHolder.nextIntent);
+                    ((ExitLoadCallback)this.target).holder.activity.startActivity(ExitAdHolder.nextIntent);
                 }
-                ((ExitLoadCallback)this.target).context.activity.finish();
+                ((ExitLoadCallback)this.target).holder.activity.finish();
                 Log.d("TAG", "The ad was dismissed.");
                 break;
             default:
                 if (ExitAdHolder.nextIntent != null) {
-                    ((ExitLoadCallback)this.target).context.activity.startActivity(ExitAdHolder.nextIntent);
+                    ((ExitLoadCallback)this.target).holder.activity.startActivity(ExitAdHolder.nextIntent);
                 }
-                ((ExitLoadCallback)this.target).context.activity.finish();
+                ((ExitLoadCallback)this.target).holder.activity.finish();
                 Log.d("TAG", "The ad was dismissed.");
                 break;
         }

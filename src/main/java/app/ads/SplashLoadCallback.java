@@ -14,12 +14,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * splashAd and any other id writes exitAd.
  */
 public final class SplashLoadCallback extends AdLoadCallback {
-    public final SplashAdController context;
+    public final SplashAdController controller;
     public final int id;
 
     public SplashLoadCallback(SplashAdController splashAdController, int id) {
         this.id = id;
-        this.context = splashAdController;
+        this.controller = splashAdController;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class SplashLoadCallback extends AdLoadCallback {
             case 0:
                 Log.i("ContentValues", message);
                 SplashActivity_SoManyGirls.splashAd = null;
-                SplashAdController splashAdController = this.context;
+                SplashAdController splashAdController = this.controller;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 InterstitialAd.load(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
