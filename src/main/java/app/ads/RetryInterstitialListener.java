@@ -12,15 +12,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Listener for the second interstitial attempt, with the same pairing: id 0 expects a
- * SplashAdController as instance and any other id expects an ExitAdHolder.
+ * SplashAdController as owner and any other id expects an ExitAdHolder.
  */
 public final class RetryInterstitialListener implements InterstitialAdListener {
     public final int id;
-    public final Object instance;
+    public final Object owner;
 
-    public RetryInterstitialListener(int id, Object instance) {
+    public RetryInterstitialListener(int id, Object owner) {
         this.id = id;
-        this.instance = instance;
+        this.owner = owner;
     }
 
     @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
@@ -55,14 +55,14 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
         switch (this.id) {
             case 0:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                SplashAdController splashAdController = (SplashAdController) this.instance;
+                SplashAdController splashAdController = (SplashAdController) this.owner;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
                 InterstitialAd.load(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                ExitAdHolder exitAdHolder = (ExitAdHolder) this.instance;
+                ExitAdHolder exitAdHolder = (ExitAdHolder) this.owner;
                 AdRequest.Builder exitBuilder = new AdRequest.Builder();
                 AdRequest exitRequest = new AdRequest(exitBuilder);
                 InterstitialAd.load(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
@@ -77,7 +77,7 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
             case 0:
                 Log.e("ContentValues", "Interstitial ad dismissed.");
                 Intent intent = SplashAdController.nextIntent;
-                SplashAdController splashAdController = (SplashAdController) this.instance;
+                SplashAdController splashAdController = (SplashAdController) this.owner;
                 if (intent != null) {
                     splashAdController.activity.startActivity(intent);
                     return;
@@ -90,9 +90,9 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
                 Log.e("ContentValues", "Interstitial ad dismissed.");
                 Intent exitIntent = ExitAdHolder.nextIntent;
                 if (exitIntent != null) {
-                    ((ExitAdHolder) this.instance).activity.startActivity(exitIntent);
+                    ((ExitAdHolder) this.owner).activity.startActivity(exitIntent);
                 }
-                ((ExitAdHolder) this.instance).activity.finish();
+                ((ExitAdHolder) this.owner).activity.finish();
                 return;
         }
     }
