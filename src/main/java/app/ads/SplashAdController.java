@@ -28,8 +28,7 @@ public final class SplashAdController {
         this.activity = activity;
         // The incoming intent gets FLAG_ACTIVITY_NEW_TASK before it is stored.
         if (intent != null) {
-            // Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         SplashAdController.nextIntent = intent;
         if (SplashActivity_SoManyGirls.retryLimit == 2) {
