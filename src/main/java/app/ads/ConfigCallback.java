@@ -31,7 +31,6 @@ public final class ConfigCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        Activity activity = this.activity;
         // An error reply has no body, and is handled as a failed call.
         if (response.body() == null) {
             AdConfigStore.restoreFromPreferences(activity);
@@ -40,7 +39,7 @@ public final class ConfigCallback implements Callback {
         try {
             // The body's "message" member must be a JSON array in text form; otherwise
             // JSONException leads to the restore below.
-            JSONArray jsonArray = new JSONArray(((com.google.gson.JsonElement) ((com.google.gson.JsonObject) response.body()).get("message")).toString());
+            JSONArray jsonArray = new JSONArray(((com.google.gson.JsonObject) response.body()).get("message").toString());
             for (int i = 0; i < jsonArray.length(); i++) {
                 AdConfigStore.loadFromJson(jsonArray.getJSONObject(i));
                 // saveToPreferences runs once for each array element, so an empty array saves nothing.
