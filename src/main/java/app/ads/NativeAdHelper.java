@@ -42,10 +42,10 @@ public abstract class NativeAdHelper {
      * Builds the Facebook native layout inside R.id.fl_adplaceholder of the given activity. The
      * placeholder must exist and be a NativeAdLayout; otherwise addView below throws.
      */
-    public static void populateFacebookNativeAd(NativeAd nativeAdLoader, Activity activity) {
+    public static void populateFacebookNativeAd(NativeAd nativeAd, Activity activity) {
         // Dropping any earlier registration first lets the same ad be bound again to a freshly
         // inflated layout.
-        nativeAdLoader.unregisterView();
+        nativeAd.unregisterView();
         adLayout = activity.findViewById(R.id.fl_adplaceholder);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with attachToRoot false so it gets layout params from adLayout; it is added
@@ -54,7 +54,7 @@ public abstract class NativeAdHelper {
 
         adLayout.addView(adContainer);
         LinearLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAdLoader, adLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adLayout);
         // Clearing first keeps a single options view in the choices container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -66,19 +66,19 @@ public abstract class NativeAdHelper {
         TextView sponsoredLabel = adContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAdLoader.getAdvertiserName());
-        nativeAdBody.setText(nativeAdLoader.getAdBodyText());
-        nativeAdSocialContext.setText(nativeAdLoader.getAdSocialContext());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeAdLoader.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAdLoader.getAdCallToAction());
-        sponsoredLabel.setText(nativeAdLoader.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the call-to-action button are registered as clickable views.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAdLoader.registerViewForInteraction(adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     /**
