@@ -47,10 +47,10 @@ public final class FbBannerListener implements AdListener {
      * bouncing back to it.
      */
     @Override
-    public void onError(Ad ad, AdError e) {
+    public void onError(Ad ad, AdError adError) {
         switch(variant) {
             case 0:
-                Log.e("BannerTAG", "onError: fb banner" + e);
+                Log.e("BannerTAG", "onError: fb banner" + adError);
                 if (!com.bumptech.glide.d_2.Y.isEmpty()) {
                     // Each retry adds another view without removing the failed one.
                     // loadAdMobBanner clears the container with removeAllViews.
@@ -63,7 +63,7 @@ public final class FbBannerListener implements AdListener {
                 }
                 break;
             case 1:
-                Log.e("BannerTAG", "onError: fb banner" + e);
+                Log.e("BannerTAG", "onError: fb banner" + adError);
                 if (!com.bumptech.glide.d_2.p.isEmpty()) {
                     AdView adView = new AdView(manager.activity, com.bumptech.glide.d_2.p, AdSize.BANNER_HEIGHT_50);
                     ((RelativeLayout)manager.container).addView(adView);
@@ -74,7 +74,7 @@ public final class FbBannerListener implements AdListener {
                 }
                 break;
             default:
-                Log.e("BannerTAG", "onError: fb banner" + e);
+                Log.e("BannerTAG", "onError: fb banner" + adError);
                 // loadAdMobBanner checks for an empty unit itself. With a type other than "G" it
                 // never calls back into Facebook, so this cannot loop.
                 if (!manager.adType.equals("G")) {
