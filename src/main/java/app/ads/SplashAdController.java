@@ -40,10 +40,10 @@ public final class SplashAdController {
             Dialog dialog = new Dialog(this.activity);
             loadingDialog = dialog;
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            View inflate = this.activity.getLayoutInflater().inflate(R.layout.dialod_adss_somanygirls, null);
+            View dialogView = this.activity.getLayoutInflater().inflate(R.layout.dialod_adss_somanygirls, null);
             Rect rect = new Rect();
             this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-            loadingDialog.setContentView(inflate);
+            loadingDialog.setContentView(dialogView);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
             loadingDialog.show();
