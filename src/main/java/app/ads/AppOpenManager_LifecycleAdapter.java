@@ -23,12 +23,12 @@ public class AppOpenManager_LifecycleAdapter {
      * onStart again.
      */
     public final void callMethods(Lifecycle.Event event, boolean onAny, RtcEventHandler logger) {
-        boolean wasSet = logger != null;
+        boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (wasSet) {
+            if (hasLogger) {
                 // Bit 1 marks that onStart was already dispatched
                 Map calledMethods = (Map) logger.flags;
                 Integer previous = (Integer) calledMethods.get("onStart");
