@@ -2,9 +2,12 @@ package com.google.android.gms.ads;
 
 /**
  * Stand-in for the Mobile Ads SDK's RequestConfiguration: the child-directed and under-age tags,
- * -1 while unset.
+ * unspecified (-1) while unset.
  */
 public final class RequestConfiguration {
-    public int tagForChildDirectedTreatment = -1;
-    public int tagForUnderAgeOfConsent = -1;
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
+    public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED = -1;
+
+    public int tagForChildDirectedTreatment = TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED;
+    public int tagForUnderAgeOfConsent = TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED;
 }

@@ -108,8 +108,9 @@ public class ApplicationClas_SoManyGirls extends Application {
                     settingManager.manager.setInitializationCallback(new InitializationCallback(settingManager));
                     settingManager.manager.setAdapterCreator(new AdapterCreator());
                     RequestConfiguration config = settingManager.requestConfiguration;
-                    // The parcel is sent only when either setting differs from -1.
-                    if (config.tagForChildDirectedTreatment != -1 || config.tagForUnderAgeOfConsent != -1) {
+                    // The parcel is sent only when either tag is specified.
+                    if (config.tagForChildDirectedTreatment != RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED
+                            || config.tagForUnderAgeOfConsent != RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED) {
                         try {
 
                             settingManager.manager.setRequestConfiguration(new RequestConfigurationParcel(config));
