@@ -1,7 +1,5 @@
 package ui.handlers;
 
-import com.google.android.gms.ads.internal.ServiceLocator;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,7 +43,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((DebugDialogTask) target).execute();
                 return;
             default:
-                LinkOpener opener = ServiceLocator.instance.linkOpener;
                 LinkOpener.open(((DebugDialogHolder) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
         }
     }
