@@ -7,18 +7,17 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.util.Log;
 
-import com.google.android.gms.ads.internal.client.InitializationTask;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.internal.client.InitializationCallback;
+import com.google.android.gms.ads.internal.client.InitializationTask;
 import com.google.android.gms.ads.internal.client.MobileAdsSettingManager;
-import com.google.android.gms.internal.ads.ClientFlags;
 import com.google.android.gms.ads.internal.client.RequestConfigurationParcel;
-
-import com.google.android.gms.internal.ads.AdsExecutors;
-import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.InitializationFlags;
-
 import com.google.android.gms.ads.internal.util.client.AdsLogger;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.ClientFlags;
+import com.google.android.gms.internal.ads.InitializationFlags;
 
 import multidex.MultiDexInstaller;
 
@@ -27,8 +26,6 @@ import java.util.HashSet;
 
 import app.ads.AppOpenManager;
 import ads.AdsInitListener;
-
-import com.google.android.gms.ads.RequestConfiguration;
 
 public class ApplicationClas_SoManyGirls extends Application {
 
