@@ -26,7 +26,7 @@ public final class MobileAdsSettingManager {
     public boolean initializing;
     public boolean initialized;
     public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
-    public SettingManagerBinder manager;
+    public IMobileAdsSettingManager manager;
     public final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
     public static synchronized MobileAdsSettingManager getInstance() {
@@ -38,7 +38,7 @@ public final class MobileAdsSettingManager {
 
     public void ensureManager(Context context) throws RemoteException {
         if (manager == null) {
-            manager = new SettingManagerBinder();
+            manager = new IMobileAdsSettingManager();
         }
     }
 

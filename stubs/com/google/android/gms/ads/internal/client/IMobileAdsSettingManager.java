@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.AdapterCreator;
  * Stand-in for the Mobile Ads SDK's IMobileAdsSettingManager: keeps what it is given, and its
  * initialize completes at once (there are no mediation adapters to start) through the callback.
  */
-public final class SettingManagerBinder {
+public final class IMobileAdsSettingManager {
     public InitializationCallback initializationCallback;
     public AdapterCreator adapterCreator;
     public RequestConfigurationParcel requestConfiguration;
