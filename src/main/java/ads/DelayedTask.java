@@ -2,7 +2,7 @@ package ads;
 
 import app.ads.NativeAdHelper;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.facebook.ads.NativeAd;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 
@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
         switch (kind) {
             case 0:
                 StartActivity_SoManyGirls activity = (StartActivity_SoManyGirls) target;
-                NativeAd nativeAd = new NativeAd(activity, d_2.H);
+                NativeAd nativeAd = new NativeAd(activity, RemoteConfig.fbNative);
                 NativeAdHelper.fbNativeAd = nativeAd;
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdCallback(0, activity)).build());
                 return;

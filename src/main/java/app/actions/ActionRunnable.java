@@ -75,6 +75,8 @@ import org.webrtc.VideoSource;
 
 import ui.handlers.ConnectCallback;
 
+import common.RemoteConfig;
+
 /**
  * Runs one of several unrelated actions, picked by kind; target is cast to the type that kind
  * expects, so a mismatched pair fails with ClassCastException.
@@ -501,7 +503,7 @@ public final class ActionRunnable implements Runnable {
                 // From retryLimit 1, the first call navigates directly and raises it to 2; the
                 // next call shows an ad, and case 13 sets it back to 1.
                 if (SplashActivity_SoManyGirls.retryLimit == 2) {
-                    SplashActivity_SoManyGirls.interstitialAd = new InterstitialAd(exitAdHolder.activity, com.bumptech.glide.d_2.X);
+                    SplashActivity_SoManyGirls.interstitialAd = new InterstitialAd(exitAdHolder.activity, RemoteConfig.fbInter);
                     SplashActivity_SoManyGirls.interstitialAd.loadAd(SplashActivity_SoManyGirls.interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(1, exitAdHolder.activity, exitAdHolder)).build());
 
                     ExitAdHolder.loadingDialog = new Dialog(exitAdHolder.activity);

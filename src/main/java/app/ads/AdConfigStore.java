@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 
 /**
  * Holds only static members and is never instantiated. It moves the remote ad and link settings
- * between a JSON object, the "MyDataSp" preferences file and the static fields of d_2. All three
+ * between a JSON object, the "MyDataSp" preferences file and the static fields of RemoteConfig. All three
  * methods use the same key-to-field pairing, so a key renamed or added in one must be changed in
  * all three.
  */
@@ -29,64 +29,64 @@ public abstract class AdConfigStore {
     public static Retrofit          retrofitClient;
 
     /**
-     * Copies each value of data into its d_2 field. Nothing is written to preferences here, so
+     * Copies each value of data into its RemoteConfig field. Nothing is written to preferences here, so
      * restoreFromPreferences only sees these values after a separate saveToPreferences call.
      */
     public static void loadFromJson(JSONObject data) throws JSONException {
         try {
             // getString throws JSONException at the first missing key, and that ends the whole
             // block. The exception goes on to the caller, which restores the saved config in place
-            // of the mix of old and new values left in d_2.
-            d_2.e0 = data.getString("admob_banner");
-            d_2.g0 = data.getString("admob_banner1");
-            d_2.i0 = data.getString("admob_banner2");
-            d_2.K  = data.getString("admob_banner3");
-            d_2.L  = data.getString("admob_banner4");
-            d_2.f0 = data.getString("admob_inter");
-            d_2.Q  = data.getString("admob_inter1");
-            d_2.w  = data.getString("admob_inter2");
-            d_2.x  = data.getString("admob_inter3");
-            d_2.h0 = data.getString("admob_inter4");
-            d_2.y  = data.getString("admob_intervid");
-            d_2.z  = data.getString("admob_native");
-            d_2.M  = data.getString("admob_native1");
-            d_2.B  = data.getString("admob_native2");
-            d_2.C  = data.getString("admob_native3");
-            d_2.D  = data.getString("admob_native4");
-            d_2.A  = data.getString("admob_reward");
-            d_2.d0 = data.getString("fb_banner");
-            d_2.Y  = data.getString("fb_banner1");
-            d_2.p  = data.getString("fb_banner2");
-            d_2.q  = data.getString("fb_banner3");
-            d_2.R  = data.getString("fb_banner4");
-            d_2.X  = data.getString("fb_inter");
-            d_2.T  = data.getString("fb_inter1");
-            d_2.E  = data.getString("fb_inter2");
-            d_2.m  = data.getString("fb_inter3");
-            d_2.W  = data.getString("fb_inter4");
-            d_2.U  = data.getString("fb_reward");
-            d_2.H  = data.getString("fb_native");
-            d_2.S  = data.getString("fb_native1");
-            d_2.N  = data.getString("fb_native2");
-            d_2.n  = data.getString("fb_native3");
-            d_2.o  = data.getString("fb_native4");
-            d_2.I  = data.getString("fb_nativebanner");
-            d_2.r  = data.getString("web_link");
-            d_2.s  = data.getString("startapp");
-            d_2.t  = data.getString("isupdate");
-            d_2.u  = data.getString("console");
-            d_2.v  = data.getString("loadersec");
-            d_2.O  = data.getString("admob_count");
-            d_2.J  = data.getString("fb_count");
-            d_2.P  = data.getString("show_ads");
-            d_2.V  = data.getString("admob_open");
-            d_2.a0 = data.getString("admob_intervid1");
-            d_2.b0 = data.getString("admob_reward1");
-            d_2.c0 = data.getString("fb_intervid1");
-            d_2.F  = data.getString("fb_nativebanner1");
-            d_2.G  = data.getString("fb_reward1");
-            d_2.l  = data.getString("link");
-            d_2.Z  = data.getString("link1");
+            // of the mix of old and new values left in RemoteConfig.
+            RemoteConfig.admobBanner = data.getString("admob_banner");
+            RemoteConfig.admobBanner1 = data.getString("admob_banner1");
+            RemoteConfig.admobBanner2 = data.getString("admob_banner2");
+            RemoteConfig.admobBanner3  = data.getString("admob_banner3");
+            RemoteConfig.admobBanner4  = data.getString("admob_banner4");
+            RemoteConfig.admobInter = data.getString("admob_inter");
+            RemoteConfig.admobInter1  = data.getString("admob_inter1");
+            RemoteConfig.admobInter2  = data.getString("admob_inter2");
+            RemoteConfig.admobInter3  = data.getString("admob_inter3");
+            RemoteConfig.admobInter4 = data.getString("admob_inter4");
+            RemoteConfig.admobIntervid  = data.getString("admob_intervid");
+            RemoteConfig.admobNative  = data.getString("admob_native");
+            RemoteConfig.admobNative1  = data.getString("admob_native1");
+            RemoteConfig.admobNative2  = data.getString("admob_native2");
+            RemoteConfig.admobNative3  = data.getString("admob_native3");
+            RemoteConfig.admobNative4  = data.getString("admob_native4");
+            RemoteConfig.admobReward  = data.getString("admob_reward");
+            RemoteConfig.fbBanner = data.getString("fb_banner");
+            RemoteConfig.fbBanner1  = data.getString("fb_banner1");
+            RemoteConfig.fbBanner2  = data.getString("fb_banner2");
+            RemoteConfig.fbBanner3  = data.getString("fb_banner3");
+            RemoteConfig.fbBanner4  = data.getString("fb_banner4");
+            RemoteConfig.fbInter  = data.getString("fb_inter");
+            RemoteConfig.fbInter1  = data.getString("fb_inter1");
+            RemoteConfig.fbInter2  = data.getString("fb_inter2");
+            RemoteConfig.fbInter3  = data.getString("fb_inter3");
+            RemoteConfig.fbInter4  = data.getString("fb_inter4");
+            RemoteConfig.fbReward  = data.getString("fb_reward");
+            RemoteConfig.fbNative  = data.getString("fb_native");
+            RemoteConfig.fbNative1  = data.getString("fb_native1");
+            RemoteConfig.fbNative2  = data.getString("fb_native2");
+            RemoteConfig.fbNative3  = data.getString("fb_native3");
+            RemoteConfig.fbNative4  = data.getString("fb_native4");
+            RemoteConfig.fbNativeBanner  = data.getString("fb_nativebanner");
+            RemoteConfig.webLink  = data.getString("web_link");
+            RemoteConfig.startApp  = data.getString("startapp");
+            RemoteConfig.isUpdate  = data.getString("isupdate");
+            RemoteConfig.console  = data.getString("console");
+            RemoteConfig.loaderSec  = data.getString("loadersec");
+            RemoteConfig.admobCount  = data.getString("admob_count");
+            RemoteConfig.fbCount  = data.getString("fb_count");
+            RemoteConfig.showAds  = data.getString("show_ads");
+            RemoteConfig.admobOpen  = data.getString("admob_open");
+            RemoteConfig.admobIntervid1 = data.getString("admob_intervid1");
+            RemoteConfig.admobReward1 = data.getString("admob_reward1");
+            RemoteConfig.fbIntervid1 = data.getString("fb_intervid1");
+            RemoteConfig.fbNativeBanner1  = data.getString("fb_nativebanner1");
+            RemoteConfig.fbReward1  = data.getString("fb_reward1");
+            RemoteConfig.link  = data.getString("link");
+            RemoteConfig.link1  = data.getString("link1");
         } catch (JSONException e) {
             e.printStackTrace();
             throw e;
@@ -94,7 +94,7 @@ public abstract class AdConfigStore {
     }
 
     /**
-     * Writes each argument under the key of the same name and leaves d_2 untouched. Every argument
+     * Writes each argument under the key of the same name and leaves RemoteConfig untouched. Every argument
      * is a String passed by position, so swapping two still compiles and stores values under the
      * wrong keys. Keep the argument order matched to the puts below.
      */
@@ -174,61 +174,61 @@ public abstract class AdConfigStore {
         ed.apply();
     }
 
-    /** Load previously cached config from SharedPreferences into d_2's globals. */
+    /** Load previously cached config from SharedPreferences into RemoteConfig's globals. */
     public static void restoreFromPreferences(Activity ctx) {
         SharedPreferences sp = ctx.getSharedPreferences("MyDataSp", Context.MODE_PRIVATE);
-        // A missing key yields "", so no d_2 field is null after this call, and a run before any
+        // A missing key yields "", so no RemoteConfig field is null after this call, and a run before any
         // save sets every field to "". Every field is overwritten, including ones loadFromJson
         // already set in this run.
-        d_2.e0  = sp.getString("admob_banner",   "");
-        d_2.g0  = sp.getString("admob_banner1",  "");
-        d_2.i0  = sp.getString("admob_banner2",  "");
-        d_2.K   = sp.getString("admob_banner3",  "");
-        d_2.L   = sp.getString("admob_banner4",  "");
-        d_2.f0  = sp.getString("admob_inter",    "");
-        d_2.Q   = sp.getString("admob_inter1",   "");
-        d_2.w   = sp.getString("admob_inter2",   "");
-        d_2.x   = sp.getString("admob_inter3",   "");
-        d_2.h0  = sp.getString("admob_inter4",   "");
-        d_2.y   = sp.getString("admob_intervid", "");
-        d_2.z   = sp.getString("admob_native",   "");
-        d_2.M   = sp.getString("admob_native1",  "");
-        d_2.B   = sp.getString("admob_native2",  "");
-        d_2.C   = sp.getString("admob_native3",  "");
-        d_2.D   = sp.getString("admob_native4",  "");
-        d_2.A   = sp.getString("admob_reward",   "");
-        d_2.d0  = sp.getString("fb_banner",      "");
-        d_2.Y   = sp.getString("fb_banner1",     "");
-        d_2.p   = sp.getString("fb_banner2",     "");
-        d_2.q   = sp.getString("fb_banner3",     "");
-        d_2.R   = sp.getString("fb_banner4",     "");
-        d_2.X   = sp.getString("fb_inter",       "");
-        d_2.T   = sp.getString("fb_inter1",      "");
-        d_2.E   = sp.getString("fb_inter2",      "");
-        d_2.m   = sp.getString("fb_inter3",      "");
-        d_2.W   = sp.getString("fb_inter4",      "");
-        d_2.U   = sp.getString("fb_reward",      "");
-        d_2.H   = sp.getString("fb_native",      "");
-        d_2.S   = sp.getString("fb_native1",     "");
-        d_2.N   = sp.getString("fb_native2",     "");
-        d_2.n   = sp.getString("fb_native3",     "");
-        d_2.o   = sp.getString("fb_native4",     "");
-        d_2.I   = sp.getString("fb_nativebanner","");
-        d_2.r   = sp.getString("web_link",       "");
-        d_2.s   = sp.getString("startapp",       "");
-        d_2.t   = sp.getString("isupdate",       "");
-        d_2.u   = sp.getString("console",        "");
-        d_2.v   = sp.getString("loadersec",      "");
-        d_2.O   = sp.getString("admob_count",    "");
-        d_2.J   = sp.getString("fb_count",       "");
-        d_2.P   = sp.getString("show_ads",       "");
-        d_2.V   = sp.getString("admob_open",     "");
-        d_2.a0  = sp.getString("admob_intervid1","");
-        d_2.b0  = sp.getString("admob_reward1",  "");
-        d_2.c0  = sp.getString("fb_intervid1",   "");
-        d_2.F   = sp.getString("fb_nativebanner1","");
-        d_2.G   = sp.getString("fb_reward1",     "");
-        d_2.l   = sp.getString("link",           "");
-        d_2.Z   = sp.getString("link1",          "");
+        RemoteConfig.admobBanner  = sp.getString("admob_banner",   "");
+        RemoteConfig.admobBanner1  = sp.getString("admob_banner1",  "");
+        RemoteConfig.admobBanner2  = sp.getString("admob_banner2",  "");
+        RemoteConfig.admobBanner3   = sp.getString("admob_banner3",  "");
+        RemoteConfig.admobBanner4   = sp.getString("admob_banner4",  "");
+        RemoteConfig.admobInter  = sp.getString("admob_inter",    "");
+        RemoteConfig.admobInter1   = sp.getString("admob_inter1",   "");
+        RemoteConfig.admobInter2   = sp.getString("admob_inter2",   "");
+        RemoteConfig.admobInter3   = sp.getString("admob_inter3",   "");
+        RemoteConfig.admobInter4  = sp.getString("admob_inter4",   "");
+        RemoteConfig.admobIntervid   = sp.getString("admob_intervid", "");
+        RemoteConfig.admobNative   = sp.getString("admob_native",   "");
+        RemoteConfig.admobNative1   = sp.getString("admob_native1",  "");
+        RemoteConfig.admobNative2   = sp.getString("admob_native2",  "");
+        RemoteConfig.admobNative3   = sp.getString("admob_native3",  "");
+        RemoteConfig.admobNative4   = sp.getString("admob_native4",  "");
+        RemoteConfig.admobReward   = sp.getString("admob_reward",   "");
+        RemoteConfig.fbBanner  = sp.getString("fb_banner",      "");
+        RemoteConfig.fbBanner1   = sp.getString("fb_banner1",     "");
+        RemoteConfig.fbBanner2   = sp.getString("fb_banner2",     "");
+        RemoteConfig.fbBanner3   = sp.getString("fb_banner3",     "");
+        RemoteConfig.fbBanner4   = sp.getString("fb_banner4",     "");
+        RemoteConfig.fbInter   = sp.getString("fb_inter",       "");
+        RemoteConfig.fbInter1   = sp.getString("fb_inter1",      "");
+        RemoteConfig.fbInter2   = sp.getString("fb_inter2",      "");
+        RemoteConfig.fbInter3   = sp.getString("fb_inter3",      "");
+        RemoteConfig.fbInter4   = sp.getString("fb_inter4",      "");
+        RemoteConfig.fbReward   = sp.getString("fb_reward",      "");
+        RemoteConfig.fbNative   = sp.getString("fb_native",      "");
+        RemoteConfig.fbNative1   = sp.getString("fb_native1",     "");
+        RemoteConfig.fbNative2   = sp.getString("fb_native2",     "");
+        RemoteConfig.fbNative3   = sp.getString("fb_native3",     "");
+        RemoteConfig.fbNative4   = sp.getString("fb_native4",     "");
+        RemoteConfig.fbNativeBanner   = sp.getString("fb_nativebanner","");
+        RemoteConfig.webLink   = sp.getString("web_link",       "");
+        RemoteConfig.startApp   = sp.getString("startapp",       "");
+        RemoteConfig.isUpdate   = sp.getString("isupdate",       "");
+        RemoteConfig.console   = sp.getString("console",        "");
+        RemoteConfig.loaderSec   = sp.getString("loadersec",      "");
+        RemoteConfig.admobCount   = sp.getString("admob_count",    "");
+        RemoteConfig.fbCount   = sp.getString("fb_count",       "");
+        RemoteConfig.showAds   = sp.getString("show_ads",       "");
+        RemoteConfig.admobOpen   = sp.getString("admob_open",     "");
+        RemoteConfig.admobIntervid1  = sp.getString("admob_intervid1","");
+        RemoteConfig.admobReward1  = sp.getString("admob_reward1",  "");
+        RemoteConfig.fbIntervid1  = sp.getString("fb_intervid1",   "");
+        RemoteConfig.fbNativeBanner1   = sp.getString("fb_nativebanner1","");
+        RemoteConfig.fbReward1   = sp.getString("fb_reward1",     "");
+        RemoteConfig.link   = sp.getString("link",           "");
+        RemoteConfig.link1   = sp.getString("link1",          "");
     }
 }

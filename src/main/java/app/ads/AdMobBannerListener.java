@@ -3,9 +3,11 @@ package app.ads;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import common.RemoteConfig;
+
 /**
  * AdMob counterpart of the banner chain. Variant 0 is the first request, 1 the one built from
- * d_2.g0, and 2 the one built from d_2.i0. After the last step, Facebook is tried only when the
+ * RemoteConfig.admobBanner1, and 2 the one built from RemoteConfig.admobBanner2. After the last step, Facebook is tried only when the
  * primary type is "G".
  */
 public final class AdMobBannerListener extends u6.c_2 {
@@ -22,10 +24,10 @@ public final class AdMobBannerListener extends u6.c_2 {
         switch (variant) {
             case 0:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
-                if (com.bumptech.glide.d_2.g0.isEmpty()) {
+                if (RemoteConfig.admobBanner1.isEmpty()) {
                     // Falling back to Facebook only for type "G" keeps the chain one-way. A
                     // Facebook-first banner reaches AdMob only as its own fallback.
-                    if (manager.adType.equals("G") && !com.bumptech.glide.d_2.d0.isEmpty()) {
+                    if (manager.adType.equals("G") && !RemoteConfig.fbBanner.isEmpty()) {
                         manager.loadFacebookBanner();
                     }
                 } else {
@@ -35,7 +37,7 @@ public final class AdMobBannerListener extends u6.c_2 {
                     container.removeAllViews();
                     manager.bannerView = new u6.i_2(manager.activity);
                     manager.bannerView.setAdSize(u6.h_2.h);
-                    manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
+                    manager.bannerView.setAdUnitId(RemoteConfig.admobBanner1);
                     container.addView(manager.bannerView);
                     u6.f_2 builder = new u6.f_2();
                     u6.g_2 adRequest = new u6.g_2(builder);
@@ -49,8 +51,8 @@ public final class AdMobBannerListener extends u6.c_2 {
 
             case 1:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
-                if (com.bumptech.glide.d_2.i0.isEmpty()) {
-                    if (manager.adType.equals("G") && !com.bumptech.glide.d_2.d0.isEmpty()) {
+                if (RemoteConfig.admobBanner2.isEmpty()) {
+                    if (manager.adType.equals("G") && !RemoteConfig.fbBanner.isEmpty()) {
                         manager.loadFacebookBanner();
                     }
                 } else {
@@ -58,7 +60,7 @@ public final class AdMobBannerListener extends u6.c_2 {
                     container.removeAllViews();
                     manager.bannerView = new u6.i_2(manager.activity);
                     manager.bannerView.setAdSize(u6.h_2.h);
-                    manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.i0);
+                    manager.bannerView.setAdUnitId(RemoteConfig.admobBanner2);
                     container.addView(manager.bannerView);
 
                     u6.f_2 builder = new u6.f_2();
@@ -72,7 +74,7 @@ public final class AdMobBannerListener extends u6.c_2 {
             default:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
                 if (manager.adType.equals("G")) {
-                    // d_2.d0 is not checked here. loadFacebookBanner does the empty check itself,
+                    // RemoteConfig.fbBanner is not checked here. loadFacebookBanner does the empty check itself,
                     // and with type "G" it never calls back into AdMob.
                     manager.loadFacebookBanner();
                 }

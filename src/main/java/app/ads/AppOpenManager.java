@@ -18,6 +18,8 @@ import e7.f0_2;
 
 import java.util.Date;
 
+import common.RemoteConfig;
+
 /**
  * Keeps one app-open ad preloaded and shows it in onStart. Activity callbacks track which activity
  * the ad is shown on.
@@ -69,7 +71,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         loadCallback = new AppOpenLoadCallback(this);
         u6.f_2 builder = new u6.f_2();
         u6.g_2 request = new u6.g_2(builder);
-        zc.a(application, com.bumptech.glide.d_2.V, request, loadCallback);
+        zc.a(application, RemoteConfig.admobOpen, request, loadCallback);
     }
 
     public boolean isAdAvailable() {

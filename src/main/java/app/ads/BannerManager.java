@@ -8,8 +8,10 @@ import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import common.RemoteConfig;
+
 /**
- * Fills R.id.adMobView11 with a banner. AdMob is tried first when d_2.P is "G", and Facebook
+ * Fills R.id.adMobView11 with a banner. AdMob is tried first when RemoteConfig.showAds is "G", and Facebook
  * otherwise. Each network falls back to the other only from the primary side, so the chain ends
  * instead of cycling. container must be a RelativeLayout, because every load casts it.
  */
@@ -23,7 +25,7 @@ public final class BannerManager {
     public BannerManager(Activity activity) {
         this.activity = activity;
         container = activity.findViewById(R.id.adMobView11);
-        adType = com.bumptech.glide.d_2.P;
+        adType = RemoteConfig.showAds;
         if (adType.equals("G")) {
             loadAdMobBanner();
         } else {
@@ -36,30 +38,30 @@ public final class BannerManager {
      * An empty unit goes straight to AdMob, but only when Facebook is the primary network.
      */
     public void loadFacebookBanner() {
-        if (!com.bumptech.glide.d_2.d0.isEmpty()) {
-            AdView adView = new AdView(activity, com.bumptech.glide.d_2.d0, AdSize.BANNER_HEIGHT_50);
+        if (!RemoteConfig.fbBanner.isEmpty()) {
+            AdView adView = new AdView(activity, RemoteConfig.fbBanner, AdSize.BANNER_HEIGHT_50);
             ((RelativeLayout)container).addView(adView);
             FbBannerListener listener = new FbBannerListener(this, 0);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
-        } else if (!com.bumptech.glide.d_2.e0.isEmpty() && !adType.equals("G")) {
+        } else if (!RemoteConfig.admobBanner.isEmpty() && !adType.equals("G")) {
             loadAdMobBanner();
         }
     }
     public void loadAdMobBanner() {
-        if (!com.bumptech.glide.d_2.e0.isEmpty()) {
+        if (!RemoteConfig.admobBanner.isEmpty()) {
             RelativeLayout container = ((RelativeLayout) (this.container));
             // Removes any Facebook views left from failed attempts before the AdMob view is added.
             container.removeAllViews();
             bannerView = new u6.i_2(activity);
             bannerView.setAdSize(u6.h_2.h);
-            bannerView.setAdUnitId(com.bumptech.glide.d_2.e0);
+            bannerView.setAdUnitId(RemoteConfig.admobBanner);
             container.addView(bannerView);
             u6.f_2 builder = new u6.f_2();
             u6.g_2 adRequest = new u6.g_2(builder);
             bannerView.a(adRequest);
             AdMobBannerListener bannerListener = new AdMobBannerListener(this, 0);
             bannerView.setAdListener(bannerListener);
-        } else if (!com.bumptech.glide.d_2.d0.isEmpty() && adType.equals("G")) {
+        } else if (!RemoteConfig.fbBanner.isEmpty() && adType.equals("G")) {
             loadFacebookBanner();
         }
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 
 import org.json.JSONArray;
@@ -43,10 +43,10 @@ public final class ConfigCallback implements Callback {
             for (int i = 0; i < jsonArray.length(); i++) {
                 AdConfigStore.loadFromJson(jsonArray.getJSONObject(i));
                 // saveToPreferences runs once for each array element, so an empty array saves nothing.
-                AdConfigStore.saveToPreferences(this.activity, d_2.e0, d_2.g0, d_2.i0, d_2.K, d_2.L, d_2.f0, d_2.Q, d_2.w, d_2.x, d_2.h0, d_2.y, d_2.z, d_2.M, d_2.B, d_2.C, d_2.D, d_2.A, d_2.d0, d_2.Y, d_2.p, d_2.q, d_2.R, d_2.X, d_2.T, d_2.E, d_2.m, d_2.W, d_2.U, d_2.H, d_2.S, d_2.N, d_2.n, d_2.o, d_2.I, d_2.r, d_2.s, d_2.t, d_2.u, d_2.v, d_2.O, d_2.J, d_2.P, d_2.V, d_2.a0, d_2.b0, d_2.c0, d_2.F, d_2.G, d_2.l, d_2.Z);
+                AdConfigStore.saveToPreferences(this.activity, RemoteConfig.admobBanner, RemoteConfig.admobBanner1, RemoteConfig.admobBanner2, RemoteConfig.admobBanner3, RemoteConfig.admobBanner4, RemoteConfig.admobInter, RemoteConfig.admobInter1, RemoteConfig.admobInter2, RemoteConfig.admobInter3, RemoteConfig.admobInter4, RemoteConfig.admobIntervid, RemoteConfig.admobNative, RemoteConfig.admobNative1, RemoteConfig.admobNative2, RemoteConfig.admobNative3, RemoteConfig.admobNative4, RemoteConfig.admobReward, RemoteConfig.fbBanner, RemoteConfig.fbBanner1, RemoteConfig.fbBanner2, RemoteConfig.fbBanner3, RemoteConfig.fbBanner4, RemoteConfig.fbInter, RemoteConfig.fbInter1, RemoteConfig.fbInter2, RemoteConfig.fbInter3, RemoteConfig.fbInter4, RemoteConfig.fbReward, RemoteConfig.fbNative, RemoteConfig.fbNative1, RemoteConfig.fbNative2, RemoteConfig.fbNative3, RemoteConfig.fbNative4, RemoteConfig.fbNativeBanner, RemoteConfig.webLink, RemoteConfig.startApp, RemoteConfig.isUpdate, RemoteConfig.console, RemoteConfig.loaderSec, RemoteConfig.admobCount, RemoteConfig.fbCount, RemoteConfig.showAds, RemoteConfig.admobOpen, RemoteConfig.admobIntervid1, RemoteConfig.admobReward1, RemoteConfig.fbIntervid1, RemoteConfig.fbNativeBanner1, RemoteConfig.fbReward1, RemoteConfig.link, RemoteConfig.link1);
             }
-            String value = d_2.Z;
-            // d_2.Z is split on "-" and indexed up to split[2]. For example, "a-b" gives two
+            String value = RemoteConfig.link1;
+            // RemoteConfig.link1 is split on "-" and indexed up to split[2]. For example, "a-b" gives two
             // parts, so split[2] throws and preferences are restored.
             String[] split = value.split("-");
             try {

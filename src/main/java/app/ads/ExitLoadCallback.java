@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 
 /**
@@ -43,7 +43,7 @@ public final class ExitLoadCallback extends w6.a_2 {
                 ExitAdHolder exitAdHolder = this.context;
                 u6.f_2 builder = new u6.f_2();
                 u6.g_2 request = new u6.g_2(builder);
-                f7.a_2.a(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));
+                f7.a_2.a(exitAdHolder.activity, RemoteConfig.admobInter1, request, new ExitLoadCallback(exitAdHolder, 1));
                 return;
             default:
                 Log.i("ContentValues", message);

@@ -9,9 +9,11 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import common.RemoteConfig;
+
 /**
  * Each variant is one step of the Facebook banner chain. Variant 0 is the first request, 1 the one
- * built from d_2.Y, and 2 the one built from d_2.p.
+ * built from RemoteConfig.fbBanner1, and 2 the one built from RemoteConfig.fbBanner2.
  */
 public final class FbBannerListener implements AdListener {
     public final BannerManager manager;
@@ -51,25 +53,25 @@ public final class FbBannerListener implements AdListener {
         switch(variant) {
             case 0:
                 Log.e("BannerTAG", "onError: fb banner" + e);
-                if (!com.bumptech.glide.d_2.Y.isEmpty()) {
+                if (!RemoteConfig.fbBanner1.isEmpty()) {
                     // Each retry adds another view without removing the failed one.
                     // loadAdMobBanner clears the container with removeAllViews.
-                    AdView adView = new AdView(manager.activity, com.bumptech.glide.d_2.Y, AdSize.BANNER_HEIGHT_50);
+                    AdView adView = new AdView(manager.activity, RemoteConfig.fbBanner1, AdSize.BANNER_HEIGHT_50);
                     ((RelativeLayout)manager.container).addView(adView);
                     FbBannerListener listener = new FbBannerListener(manager, 1);
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (!com.bumptech.glide.d_2.e0.isEmpty() && !manager.adType.equals("G")) {
+                } else if (!RemoteConfig.admobBanner.isEmpty() && !manager.adType.equals("G")) {
                     manager.loadAdMobBanner();
                 }
                 break;
             case 1:
                 Log.e("BannerTAG", "onError: fb banner" + e);
-                if (!com.bumptech.glide.d_2.p.isEmpty()) {
-                    AdView adView = new AdView(manager.activity, com.bumptech.glide.d_2.p, AdSize.BANNER_HEIGHT_50);
+                if (!RemoteConfig.fbBanner2.isEmpty()) {
+                    AdView adView = new AdView(manager.activity, RemoteConfig.fbBanner2, AdSize.BANNER_HEIGHT_50);
                     ((RelativeLayout)manager.container).addView(adView);
                     FbBannerListener listener = new FbBannerListener(manager, 2);
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (!com.bumptech.glide.d_2.e0.isEmpty() && !manager.adType.equals("G")) {
+                } else if (!RemoteConfig.admobBanner.isEmpty() && !manager.adType.equals("G")) {
                     manager.loadAdMobBanner();
                 }
                 break;

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -47,7 +47,7 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
     public final void onError(Ad ad, AdError adError) {
-        // A second failure falls back to f7.a_2.a with key d_2.f0 and a request built from a fresh
+        // A second failure falls back to f7.a_2.a with key RemoteConfig.admobInter and a request built from a fresh
         // builder. The load callback is given id 0, its first stage, so it may still retry once
         // more.
         switch (this.id) {
@@ -56,14 +56,14 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
                 SplashAdController splashAdController = (SplashAdController) this.instance;
                 u6.f_2 builder = new u6.f_2();
                 u6.g_2 request = new u6.g_2(builder);
-                f7.a_2.a(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
+                f7.a_2.a(splashAdController.activity, RemoteConfig.admobInter, request, new SplashLoadCallback(splashAdController, 0));
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 ExitAdHolder exitAdHolder = (ExitAdHolder) this.instance;
                 u6.f_2 exitBuilder = new u6.f_2();
                 u6.g_2 exitRequest = new u6.g_2(exitBuilder);
-                f7.a_2.a(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
+                f7.a_2.a(exitAdHolder.activity, RemoteConfig.admobInter, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
                 return;
         }
     }

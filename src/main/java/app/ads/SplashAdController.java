@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 import com.facebook.ads.InterstitialAd;
@@ -33,7 +33,7 @@ public final class SplashAdController {
         }
         SplashAdController.nextIntent = intent;
         if (SplashActivity_SoManyGirls.retryLimit == 2) {
-            InterstitialAd interstitialAd = new InterstitialAd(this.activity, d_2.X);
+            InterstitialAd interstitialAd = new InterstitialAd(this.activity, RemoteConfig.fbInter);
             SplashActivity_SoManyGirls.interstitialAd = interstitialAd;
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(0, this.activity, this)).build());
             // The dialog cannot be cancelled by touch or back while the ad loads. ActionRunnable

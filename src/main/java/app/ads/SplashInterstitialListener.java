@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -56,20 +56,20 @@ public final class SplashInterstitialListener implements InterstitialAdListener 
 
     @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
     public final void onError(Ad ad, AdError adError) {
-        // A failed load starts a second interstitial with d_2.T, stored in secondInterstitialAd.
+        // A failed load starts a second interstitial with RemoteConfig.fbInter1, stored in secondInterstitialAd.
         // The retry listener gets id 0 or 1 to match this branch, so it casts the same owner type.
         switch (this.id) {
             case 0:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 SplashAdController splashAdController = (SplashAdController) this.owner;
-                InterstitialAd interstitialAd = new InterstitialAd(this.context, d_2.T);
+                InterstitialAd interstitialAd = new InterstitialAd(this.context, RemoteConfig.fbInter1);
                 SplashActivity_SoManyGirls.secondInterstitialAd = interstitialAd;
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new RetryInterstitialListener(0, splashAdController)).build());
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 ExitAdHolder exitAdHolder = (ExitAdHolder) this.owner;
-                InterstitialAd retryAd = new InterstitialAd(this.context, d_2.T);
+                InterstitialAd retryAd = new InterstitialAd(this.context, RemoteConfig.fbInter1);
                 SplashActivity_SoManyGirls.secondInterstitialAd = retryAd;
                 retryAd.loadAd(retryAd.buildLoadAdConfig().withAdListener(new RetryInterstitialListener(1, exitAdHolder)).build());
                 return;

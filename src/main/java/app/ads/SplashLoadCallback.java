@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 
 /**
@@ -46,7 +46,7 @@ public final class SplashLoadCallback extends w6.a_2 {
                 SplashAdController splashAdController = this.context;
                 u6.f_2 builder = new u6.f_2();
                 u6.g_2 request = new u6.g_2(builder);
-                f7.a_2.a(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
+                f7.a_2.a(splashAdController.activity, RemoteConfig.admobInter1, request, new SplashLoadCallback(splashAdController, 1));
                 return;
             default:
                 Log.i("ContentValues", message);

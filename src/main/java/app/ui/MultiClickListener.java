@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
@@ -82,7 +82,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Opens the configured link directly, or treats it as a package id for the store page
-                String link = d_2.v;
+                String link = RemoteConfig.loaderSec;
                 // A link containing "http" opens as given. A null link only shows a toast. Any
                 // other value is used as a package id on the store, with the web store page as the
                 // fallback when no app handles market links.
@@ -115,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 callActivity.setMuted(!callActivity.muted);
                 return;
             case 4:
-                String connectLink = d_2.v;
+                String connectLink = RemoteConfig.loaderSec;
                 // Same handling as kind 2, but the target is a ConnectActivity_SoManyGirls.
                 if (connectLink == null || !connectLink.contains("http")) {
                     if (connectLink == null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.MainActivity_SoManyGirls;
@@ -15,7 +15,7 @@ import com.velneto.randomcall.videocall.Screen.MainActivity_SoManyGirls;
 import app.ads.SplashAdController;
 
 /**
- * The action selects the behaviour. 0 opens the store page for d_2.U, 1 closes the screen, and any
+ * The action selects the behaviour. 0 opens the store page for RemoteConfig.fbReward, 1 closes the screen, and any
  * other value passes a connect-screen intent to a new ad controller.
  */
 public final class MainClickListener implements View.OnClickListener {
@@ -31,12 +31,12 @@ public final class MainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                // When d_2.U is empty, the banner is hidden and no store page is opened.
-                if (d_2.U.equals("")) {
+                // When RemoteConfig.fbReward is empty, the banner is hidden and no store page is opened.
+                if (RemoteConfig.fbReward.equals("")) {
                     activity.ownBanner.setVisibility(View.GONE);
                     return;
                 }
-                String appId = d_2.U;
+                String appId = RemoteConfig.fbReward;
                 activity.ownBanner.setVisibility(View.VISIBLE);
                 // The market: scheme needs an app that handles it. If none does,
                 // ActivityNotFoundException falls back to the web store address for the same id.

@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import app.ui.MultiClickListener;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import common.MyPrefs;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 
@@ -71,7 +71,7 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 // Consent is saved only when the box is ticked. Otherwise the dialog stays open
                 // and a toast asks again.
                 if (checkbox.isChecked()) {
-                    SharedPreferences.Editor noticeEditor = c_2.a.edit().putString("NoticeeDialog", "accept_Notice");
+                    SharedPreferences.Editor noticeEditor = MyPrefs.preferences.edit().putString("NoticeeDialog", "accept_Notice");
                     // apply() writes in the background, so the click isn't blocked on disk.
                     noticeEditor.apply();
                     if (this.dialog.isShowing()) {
@@ -126,7 +126,7 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 progressBar.setMax(100);
                 progressBar.setProgress(1);
                 webView.setWebChromeClient(new ProgressChromeClient(progressBar));
-                webView.loadUrl(d_2.r);
+                webView.loadUrl(RemoteConfig.webLink);
                 webView.setWebViewClient(new PageLoadClient(0, progressBar));
                 // The no button dismisses d2 through MultiClickListener action 6.
                 noBtn.setOnClickListener(new MultiClickListener(6, d2));

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.ads.SplashAdController;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
@@ -36,9 +36,9 @@ public final class StartMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                String moreApp = d_2.v;
+                String moreApp = RemoteConfig.loaderSec;
                 Intent moreIntent;
-                // d_2.v is handled in three ways. Null shows a toast, a value containing "http" is
+                // RemoteConfig.loaderSec is handled in three ways. Null shows a toast, a value containing "http" is
                 // opened as an address, and anything else is used as a store package id.
                 if (moreApp == null || !moreApp.contains("http")) {
                     if (moreApp == null) {

@@ -24,7 +24,7 @@ import android.os.Looper;
 import adsclient.AdsSettingManager;
 import app.ads.AdConfigStore;
 import app.ads.AppOpenManager;
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.google.android.gms.internal.ads.zc;
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
@@ -115,9 +115,9 @@ public class AppStartTest {
         }
         server.enqueue(new MockResponse().setBody(new JSONObject().put("message", new JSONArray().put(entry)).toString()));
         Robolectric.buildActivity(SplashActivity_SoManyGirls.class).setup();
-        TestSupport.await(() -> d_2.u.equals("v-console-x"));
-        assertEquals("v-admob_banner-x", d_2.e0);
-        assertEquals("v-link1-x", d_2.Z);
+        TestSupport.await(() -> RemoteConfig.console.equals("v-console-x"));
+        assertEquals("v-admob_banner-x", RemoteConfig.admobBanner);
+        assertEquals("v-link1-x", RemoteConfig.link1);
         assertEquals("v-web_link-x", app.getSharedPreferences("MyDataSp", 0).getString("web_link", null));
     }
 
@@ -125,20 +125,20 @@ public class AppStartTest {
     public void failingOrMalformedAnswerRestoresFromTheStore() throws Exception {
         app.getSharedPreferences("MyDataSp", 0).edit().putString("console", "stored").commit();
         server.enqueue(new MockResponse().setBody("{\"message\": 5}"));
-        d_2.u = "";
+        RemoteConfig.console = "";
         Robolectric.buildActivity(SplashActivity_SoManyGirls.class).setup();
-        TestSupport.await(() -> d_2.u.equals("stored"));
-        assertEquals("", d_2.e0);
+        TestSupport.await(() -> RemoteConfig.console.equals("stored"));
+        assertEquals("", RemoteConfig.admobBanner);
 
         server.enqueue(new MockResponse().setResponseCode(500));
-        d_2.u = "";
+        RemoteConfig.console = "";
         Robolectric.buildActivity(SplashActivity_SoManyGirls.class).setup();
-        TestSupport.await(() -> d_2.u.equals("stored"));
+        TestSupport.await(() -> RemoteConfig.console.equals("stored"));
 
         server.shutdown();
-        d_2.u = "";
+        RemoteConfig.console = "";
         Robolectric.buildActivity(SplashActivity_SoManyGirls.class).setup();
-        TestSupport.await(() -> d_2.u.equals("stored"));
+        TestSupport.await(() -> RemoteConfig.console.equals("stored"));
     }
 
     @Test

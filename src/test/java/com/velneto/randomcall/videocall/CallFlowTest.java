@@ -21,7 +21,7 @@ import android.view.View;
 import app.ads.ExitAdHolder;
 import app.ads.SplashAdController;
 import call.CameraPreview;
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
@@ -59,8 +59,8 @@ public class CallFlowTest {
     @After
     public void tearDown() {
         u6.TestFill.fillLoads = false;
-        d_2.u = "";
-        d_2.v = "";
+        RemoteConfig.console = "";
+        RemoteConfig.loaderSec = "";
         StartActivity_SoManyGirls.peopleList.clear();
         SplashActivity_SoManyGirls.retryLimit = 2;
         SplashActivity_SoManyGirls.splashAd = null;
@@ -100,7 +100,7 @@ public class CallFlowTest {
 
     @Test
     public void connectTwoOpensTheCallDirectlyThenThroughTheInterstitialStep() {
-        d_2.u = "2";
+        RemoteConfig.console = "2";
         SplashActivity_SoManyGirls.retryLimit = 1;
         ConnectActivity_SoManyGirls direct = open(ConnectActivity_SoManyGirls.class);
         idleFor(2900);
@@ -134,7 +134,7 @@ public class CallFlowTest {
 
     @Test
     public void backOnTheConnectScreenCancelsThePendingCall() {
-        d_2.u = "2";
+        RemoteConfig.console = "2";
         SplashActivity_SoManyGirls.retryLimit = 1;
         ConnectActivity_SoManyGirls connect = open(ConnectActivity_SoManyGirls.class);
         idleFor(1000);
@@ -147,12 +147,12 @@ public class CallFlowTest {
 
     @Test
     public void otherConsoleValuesShowAnErrorTheBlockingDialogOrTheSplash() {
-        d_2.u = "3";
+        RemoteConfig.console = "3";
         assertTrue(open(ConnectActivity_SoManyGirls.class).isFinishing());
         assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
 
-        d_2.u = "000";
-        d_2.v = "https://promo.test/page";
+        RemoteConfig.console = "000";
+        RemoteConfig.loaderSec = "https://promo.test/page";
         ConnectActivity_SoManyGirls blocked = open(ConnectActivity_SoManyGirls.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -160,7 +160,7 @@ public class CallFlowTest {
         dialog.findViewById(R.id.done).performClick();
         assertEquals(Uri.parse("https://promo.test/page"), shadowOf(blocked).getNextStartedActivity().getData());
 
-        d_2.u = "9";
+        RemoteConfig.console = "9";
         assertTrue(open(ConnectActivity_SoManyGirls.class).isFinishing());
         assertEquals(SplashActivity_SoManyGirls.class.getName(), started());
     }

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.google.android.gms.internal.ads.jn1;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
@@ -56,14 +56,14 @@ public class LiveCallTest {
     public void setUp() throws Exception {
         server.start();
         jn1.retrofit = TestSupport.retrofitTo(server);
-        d_2.u = "1";
+        RemoteConfig.console = "1";
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
         jn1.retrofit = null;
-        d_2.u = "";
+        RemoteConfig.console = "";
         RtcRegistry.settings = new RtcSettings();
         ShadowCamera.clearCameraInfo();
     }

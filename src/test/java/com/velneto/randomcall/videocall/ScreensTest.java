@@ -28,7 +28,7 @@ import android.widget.ImageView;
 
 import app.ads.NativeAdHelper;
 import app.ads.SplashAdController;
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.facebook.ads.NativeAd;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
@@ -71,7 +71,7 @@ public class ScreensTest {
         StartActivity_SoManyGirls.peopleList = new ArrayList<>(List.of("held"));
         // The ad controller's gate lets the next screen open directly.
         SplashActivity_SoManyGirls.retryLimit = 0;
-        d_2.v = LINK;
+        RemoteConfig.loaderSec = LINK;
     }
 
     @After
@@ -81,8 +81,8 @@ public class ScreensTest {
         StartActivity_SoManyGirls.peopleList = new ArrayList<>();
         SplashActivity_SoManyGirls.retryLimit = 2;
         SplashAdController.nextIntent = null;
-        d_2.v = d_2.O = d_2.u = d_2.r = d_2.U = d_2.P = "";
-        d_2.e0 = d_2.g0 = d_2.i0 = d_2.d0 = d_2.Y = d_2.p = "";
+        RemoteConfig.loaderSec = RemoteConfig.admobCount = RemoteConfig.console = RemoteConfig.webLink = RemoteConfig.fbReward = RemoteConfig.showAds = "";
+        RemoteConfig.admobBanner = RemoteConfig.admobBanner1 = RemoteConfig.admobBanner2 = RemoteConfig.fbBanner = RemoteConfig.fbBanner1 = RemoteConfig.fbBanner2 = "";
     }
 
     private <T extends Activity> T open(Class<T> screen) {
@@ -174,7 +174,7 @@ public class ScreensTest {
 
     @Test
     public void bannerShowsTheBundledOrServedImageElseHidesAndOpensTheLink() throws Exception {
-        d_2.O = "img";
+        RemoteConfig.admobCount = "img";
         ImageView bundled = start().findViewById(R.id.bytesBanner);
         assertEquals(R.drawable.byte_banner_somanygirls, shadowOf(bundled.getDrawable()).getCreatedFromResId());
         bundled.performClick();
@@ -183,23 +183,23 @@ public class ScreensTest {
         Buffer png = new Buffer();
         Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream());
         server.enqueue(new MockResponse().setBody(png));
-        d_2.O = server.url("/banner.png").toString();
+        RemoteConfig.admobCount = server.url("/banner.png").toString();
         ImageView served = start().findViewById(R.id.bytesBanner);
         TestSupport.await(() -> served.getDrawable() != null);
         assertEquals("/banner.png", server.takeRequest().getPath());
         assertEquals(7, ((BitmapDrawable) served.getDrawable()).getBitmap().getWidth());
-        d_2.v = "com.other.app";
+        RemoteConfig.loaderSec = "com.other.app";
         served.performClick();
         assertEquals("market://details?id=com.other.app", next().getDataString());
-        d_2.v = null;
+        RemoteConfig.loaderSec = null;
         served.performClick();
         assertEquals("Please try after some time!", ShadowToast.getTextOfLatestToast());
         assertNull(next());
 
         // No image, "0", or no link: hidden.
         for (String[] config : new String[][]{{"", LINK}, {"0", LINK}, {"img", ""}}) {
-            d_2.O = config[0];
-            d_2.v = config[1];
+            RemoteConfig.admobCount = config[0];
+            RemoteConfig.loaderSec = config[1];
             assertEquals(View.GONE, start().findViewById(R.id.bytesBanner).getVisibility());
         }
     }
@@ -233,8 +233,8 @@ public class ScreensTest {
 
     @Test
     public void peopleCallDialogMoreMenuAndStartButton() {
-        d_2.r = "https://privacy.example/page.html";
-        d_2.u = "000";
+        RemoteConfig.webLink = "https://privacy.example/page.html";
+        RemoteConfig.console = "000";
         StartActivity_SoManyGirls screen = start();
         shown().findViewById(R.id.done).performClick();
         assertEquals(LINK, next().getDataString());
@@ -250,7 +250,7 @@ public class ScreensTest {
 
         clickInMoreMenu(screen, R.id.privacy);
         Dialog page = shown();
-        assertEquals(d_2.r, shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
+        assertEquals(RemoteConfig.webLink, shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl());
         page.findViewById(R.id.no).performClick();
         assertFalse(page.isShowing());
         screen.findViewById(R.id.startbtn).performClick();
@@ -303,7 +303,7 @@ public class ScreensTest {
         assertEquals(110, asked.requestCode);
         assertArrayEquals(new String[]{POST_NOTIFICATIONS}, asked.requestedPermissions);
         assertEquals(View.GONE, main.findViewById(R.id.ownbanner).getVisibility());
-        d_2.U = "com.own.app";
+        RemoteConfig.fbReward = "com.own.app";
         main = open(MainActivity_SoManyGirls.class);
         View own = main.findViewById(R.id.ownbanner);
         assertEquals(View.VISIBLE, own.getVisibility());
@@ -318,13 +318,13 @@ public class ScreensTest {
     /** The gender screen's failed banner loads (g: Mobile Ads, f: Audience Network), then its banner views. */
     private String bannerChain(String first, String admob, String fb) {
         String[] u = (admob + "," + fb).split(",", -1);
-        d_2.P = first;
-        d_2.e0 = u[0];
-        d_2.g0 = u[1];
-        d_2.i0 = u[2];
-        d_2.d0 = u[3];
-        d_2.Y = u[4];
-        d_2.p = u[5];
+        RemoteConfig.showAds = first;
+        RemoteConfig.admobBanner = u[0];
+        RemoteConfig.admobBanner1 = u[1];
+        RemoteConfig.admobBanner2 = u[2];
+        RemoteConfig.fbBanner = u[3];
+        RemoteConfig.fbBanner1 = u[4];
+        RemoteConfig.fbBanner2 = u[5];
         ShadowLog.clear();
         ViewGroup container = open(GenderActivity_SoManyGirls.class).findViewById(R.id.adMobView11);
         shadowOf(Looper.getMainLooper()).idle();

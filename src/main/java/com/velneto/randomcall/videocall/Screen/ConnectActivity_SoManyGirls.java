@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.actions.ActionRunnable;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.jn1;
@@ -31,7 +31,7 @@ import retrofit2.Call;
 
 /**
  * Shows a 4-second progress animation, then takes a different path depending on the string in
- * d_2.u.
+ * RemoteConfig.console.
  */
 public class ConnectActivity_SoManyGirls extends l_2 {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -63,7 +63,7 @@ public class ConnectActivity_SoManyGirls extends l_2 {
         progressAnimator.setAutoCancel(true);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();
-        String mode = d_2.u;
+        String mode = RemoteConfig.console;
         // A switch on a null String throws NullPointerException. The cases are: "1" requests a
         // video for "roomid", "2" runs action 16 after 3 s, "3" shows an error and closes, "000"
         // shows a blocking dialog, and anything else returns to the splash screen.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ads.BannerManager;
 
-import com.bumptech.glide.c_2;
+import common.MyPrefs;
 import com.velneto.randomcall.videocall.R;
 
 import ui.handlers.GenderClickListener;
@@ -22,11 +22,11 @@ public class GenderActivity_SoManyGirls extends l_2 {
         r_2.a(this);
         new BannerManager(this);
         ((TextView) findViewById(R.id.boysimage)).setOnClickListener(new GenderClickListener(this, 1));
-        // Puts the app-private "MyPrefs" preferences into the static c_2.a. Any reader of c_2.a
+        // Puts the app-private "MyPrefs" preferences into the static MyPrefs.preferences. Any reader of MyPrefs.preferences
         // that runs before this sees whatever it held earlier.
-        c_2.a = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        c_2.a.edit();
-        c_2.a.getString("NoticeeDialog", "");
+        MyPrefs.preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        MyPrefs.preferences.edit();
+        MyPrefs.preferences.getString("NoticeeDialog", "");
         findViewById(R.id.backArrowAABBCC).setOnClickListener(new GenderClickListener(this, 0));
     }
 }

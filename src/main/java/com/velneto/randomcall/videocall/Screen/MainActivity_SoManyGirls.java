@@ -10,7 +10,7 @@ import app.ads.SplashAdController;
 
 import app.permissions.PermissionCompat;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 
 import ui.handlers.MainClickListener;
@@ -38,8 +38,8 @@ public class MainActivity_SoManyGirls extends l_2 {
             PermissionCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
         }
         ownBanner = findViewById(R.id.ownbanner);
-        // The own banner is shown only when d_2.U is non-empty. A null d_2.U would throw here.
-        if (d_2.U.equals("")) {
+        // The own banner is shown only when RemoteConfig.fbReward is non-empty. A null RemoteConfig.fbReward would throw here.
+        if (RemoteConfig.fbReward.equals("")) {
             ownBanner.setVisibility(View.GONE);
         } else {
             ownBanner.setVisibility(View.VISIBLE);

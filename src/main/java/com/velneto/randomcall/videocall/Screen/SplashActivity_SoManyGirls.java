@@ -12,7 +12,7 @@ import app.actions.ActionRunnable;
 import app.ads.AdConfigStore;
 import app.ads.ConfigCallback;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Common_Class.GetDataService_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.InterstitialAd;
@@ -77,9 +77,9 @@ public class SplashActivity_SoManyGirls extends l_2 {
                     .baseUrl(AdConfigStore.logBuffer.toString()).addConverterFactory(GsonConverterFactory.create()).build();
         }
         AdConfigStore.retrofitClient.create(GetDataService_SoManyGirls.class).getJson().enqueue(new ConfigCallback(this));
-        if (!d_2.s.equals("") && (d_2.s.equals("1") || d_2.s.equals("2") || d_2.s.equals("3") || d_2.s.equals("4") || d_2.s.equals("5"))) {
-            Integer.parseInt(d_2.s);
-            Integer.parseInt(d_2.s);
+        if (!RemoteConfig.startApp.equals("") && (RemoteConfig.startApp.equals("1") || RemoteConfig.startApp.equals("2") || RemoteConfig.startApp.equals("3") || RemoteConfig.startApp.equals("4") || RemoteConfig.startApp.equals("5"))) {
+            Integer.parseInt(RemoteConfig.startApp);
+            Integer.parseInt(RemoteConfig.startApp);
         }
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
         ObjectAnimator progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), 100);

@@ -28,7 +28,6 @@ import ads.DelayedTask;
 import ads.NativeAdCallback;
 
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.o_2;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
@@ -43,6 +42,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import common.ContextHolder;
+import common.MyPrefs;
+import common.RemoteConfig;
 
 import app.ui.MultiClickListener;
 import app.ui.l_2;
@@ -144,21 +145,21 @@ public class StartActivity_SoManyGirls extends l_2 {
         ImageView bannerView = findViewById(R.id.bytesBanner);
         // Three outcomes: "img" shows the bundled drawable, any other non-empty value except "0"
         // is loaded as an image URL, and anything else hides the banner. The first two also
-        // require a connected network and a non-empty d_2.v. The null check on the network info
+        // require a connected network and a non-empty RemoteConfig.loaderSec. The null check on the network info
         // comes before isConnected to avoid a NullPointerException when offline.
-        boolean bytesAllowed = d_2.O.equals("img") &&
+        boolean bytesAllowed = RemoteConfig.admobCount.equals("img") &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo() != null &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
-                !d_2.v.equals("");
+                !RemoteConfig.loaderSec.equals("");
         if (bytesAllowed) {
             bannerView.setImageResource(R.drawable.byte_banner_somanygirls);
-        } else if (!d_2.O.equals("") && !d_2.O.equals("0") &&
+        } else if (!RemoteConfig.admobCount.equals("") && !RemoteConfig.admobCount.equals("0") &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo() != null &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
-                !d_2.v.equals("")) {
-            // Load the banner image from d_2.O, fitted to the view's scale type
+                !RemoteConfig.loaderSec.equals("")) {
+            // Load the banner image from RemoteConfig.admobCount, fitted to the view's scale type
             o_2 requestManager = b_2.b(this).B.c(this);
-            String url = d_2.O;
+            String url = RemoteConfig.admobCount;
             com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.w, requestManager, Drawable.class, requestManager.x).u(url);
             n_2.a();
             p9.a_2.f(bannerView);
@@ -208,7 +209,7 @@ public class StartActivity_SoManyGirls extends l_2 {
         bannerView.setOnClickListener(new MultiClickListener(2, this));
         r_2.a(this);
         findViewById(R.id.moree).setOnClickListener(new StartMenuClickListener(this, 1));
-        NativeAd nativeAd = new NativeAd(this, d_2.H);
+        NativeAd nativeAd = new NativeAd(this, RemoteConfig.fbNative);
         NativeAdHelper.fbNativeAd = nativeAd;
         NativeAdCallback adListener = new NativeAdCallback(0, this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
@@ -221,11 +222,11 @@ public class StartActivity_SoManyGirls extends l_2 {
         findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(StartActivity_SoManyGirls.this,2));
 
         // prefsEditor points at "MyPrefs" until onResume replaces it.
-        com.bumptech.glide.c_2.a = getSharedPreferences("MyPrefs", 0);
-        prefsEditor = com.bumptech.glide.c_2.a.edit();
+        MyPrefs.preferences = getSharedPreferences("MyPrefs", 0);
+        prefsEditor = MyPrefs.preferences.edit();
         // The notice is shown on every launch until "NoticeeDialog" holds exactly "accept_Notice";
         // it cannot be closed by back press or outside touch.
-        if (!com.bumptech.glide.c_2.a.getString("NoticeeDialog", "").equals("accept_Notice")) {
+        if (!MyPrefs.preferences.getString("NoticeeDialog", "").equals("accept_Notice")) {
             final Dialog dia = new Dialog(this);
             // 1 is FEATURE_NO_TITLE; the layout below is full width by content height, on a
             // transparent background.
@@ -240,8 +241,8 @@ public class StartActivity_SoManyGirls extends l_2 {
             dia.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this,dia,0));
             dia.show();
         }
-        // The people-call dialog appears only when d_2.u is exactly "000".
-        if (d_2.u.equals("000")) {
+        // The people-call dialog appears only when RemoteConfig.console is exactly "000".
+        if (RemoteConfig.console.equals("000")) {
             Dialog dia_show_PeopleCall = new Dialog(this);
             dia_show_PeopleCall.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             View dia = getLayoutInflater().inflate(R.layout.dia_people_call_somanygirls, null);

@@ -1,10 +1,10 @@
-package com.bumptech.glide;
+package common;
 
 import android.content.SharedPreferences;
 
 /**
  * Holds the "MyPrefs" preferences, where the start screen keeps whether the notice was accepted.
  */
-public final class c_2 {
-    public static SharedPreferences a;
+public final class MyPrefs {
+    public static SharedPreferences preferences;
 }
