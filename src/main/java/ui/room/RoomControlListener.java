@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.jn1;
+import com.velneto.randomcall.videocall.LiCall.RoomClient;
 
 import media.MediaSession;
 
@@ -48,18 +48,18 @@ public final class RoomControlListener implements View.OnClickListener {
                     drawable = DrawableLoader.getDrawable(fragment.activity, R.drawable.ic_mute_somanygirls);
                     if (drawable != null) {
                         Intrinsics.checkNotNull(fragment.activity);
-                        int width = jn1.i(fragment.activity);
+                        int width = RoomClient.iconSize(fragment.activity);
                         Intrinsics.checkNotNull(fragment.activity);
-                        drawable.setBounds(0, 0, width, jn1.i(fragment.activity));
+                        drawable.setBounds(0, 0, width, RoomClient.iconSize(fragment.activity));
                     }
                 } else {
                     Intrinsics.checkNotNull(fragment.activity);
                     drawable = DrawableLoader.getDrawable(fragment.activity, R.drawable.ic_un_mute_somanygirls);
                     if (drawable != null) {
                         Intrinsics.checkNotNull(fragment.activity);
-                        int width = jn1.i(fragment.activity);
+                        int width = RoomClient.iconSize(fragment.activity);
                         Intrinsics.checkNotNull(fragment.activity);
-                        drawable.setBounds(0, 0, width, jn1.i(fragment.activity));
+                        drawable.setBounds(0, 0, width, RoomClient.iconSize(fragment.activity));
                     }
                 }
                 ImageView imageView = fragment.muteButton;

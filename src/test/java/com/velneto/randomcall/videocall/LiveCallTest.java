@@ -14,7 +14,7 @@ import android.hardware.Camera;
 import android.widget.ImageView;
 
 import common.RemoteConfig;
-import com.google.android.gms.internal.ads.jn1;
+import com.velneto.randomcall.videocall.LiCall.RoomClient;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 
@@ -55,14 +55,14 @@ public class LiveCallTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        jn1.retrofit = TestSupport.retrofitTo(server);
+        RoomClient.retrofit = TestSupport.retrofitTo(server);
         RemoteConfig.console = "1";
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        jn1.retrofit = null;
+        RoomClient.retrofit = null;
         RemoteConfig.console = "";
         RtcRegistry.settings = new RtcSettings();
         ShadowCamera.clearCameraInfo();

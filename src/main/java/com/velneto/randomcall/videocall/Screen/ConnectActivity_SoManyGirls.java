@@ -20,7 +20,7 @@ import app.actions.ActionRunnable;
 import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.jn1;
+import com.velneto.randomcall.videocall.LiCall.RoomClient;
 
 import ui.handlers.ConnectCallback;
 
@@ -70,7 +70,7 @@ public class ConnectActivity_SoManyGirls extends l_2 {
         switch (mode) {
             case "1":
                 try {
-                    Call video = jn1.j()
+                    Call video = RoomClient.api()
                             .getVideo("roomid");
                     Intrinsics.checkNotNull(video);
                     video.enqueue(new ConnectCallback(this));

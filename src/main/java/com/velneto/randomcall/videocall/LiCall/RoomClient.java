@@ -1,9 +1,7 @@
-package com.google.android.gms.internal.ads;
+package com.velneto.randomcall.videocall.LiCall;
 
 import android.content.Context;
 import android.util.TypedValue;
-
-import com.velneto.randomcall.videocall.LiCall.VideoInterface_SoManyGirls;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -11,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Helpers of the live call: the room API client and the size of the room control icons.
  */
-public final class jn1 {
+public final class RoomClient {
     /** The room server; the RTC session's serverUrl names the same host. */
     public static final String ROOM_BASE_URL = "https://rtc.signal.example/";
 
@@ -22,7 +20,7 @@ public final class jn1 {
     public static Retrofit retrofit;
 
     /** The room API client. */
-    public static VideoInterface_SoManyGirls j() {
+    public static VideoInterface_SoManyGirls api() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(ROOM_BASE_URL)
@@ -33,7 +31,7 @@ public final class jn1 {
     }
 
     /** The room control icon size in px for this context's display density. */
-    public static int i(Context context) {
+    public static int iconSize(Context context) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ICON_SIZE_DP,
                 context.getResources().getDisplayMetrics());
     }
