@@ -1,7 +1,5 @@
 package app.actions;
 
-import a1.h0_2;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -73,6 +71,7 @@ import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 
+import ui.handlers.BackPressCallback;
 import ui.handlers.ConnectCallback;
 
 import common.RemoteConfig;
@@ -548,7 +547,7 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 18:
-                StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((h0_2) target).e;
+                StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((BackPressCallback) target).owner;
                 startActivity.EBoolean = false;
                 break;
 

@@ -1,7 +1,5 @@
 package com.velneto.randomcall.videocall.Screen;
 
-import a1.h0_2;
-
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -63,11 +61,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import s4.n_2;
 
+import ui.handlers.BackPressCallback;
 import ui.handlers.ConfigCallback;
 import ui.handlers.StartDialogClickListener;
 import ui.handlers.StartMenuClickListener;
 
-import v3.r_2;
+import app.network.OfflineNotice;
 
 /**
  * Start screen: shows the banner, loads a native ad, shows the notice and people-call dialogs, and
@@ -207,7 +206,7 @@ public class StartActivity_SoManyGirls extends l_2 {
             bannerView.setVisibility(View.GONE);
         }
         bannerView.setOnClickListener(new MultiClickListener(2, this));
-        r_2.a(this);
+        OfflineNotice.start(this);
         findViewById(R.id.moree).setOnClickListener(new StartMenuClickListener(this, 1));
         NativeAd nativeAd = new NativeAd(this, RemoteConfig.fbNative);
         NativeAdHelper.fbNativeAd = nativeAd;
@@ -257,7 +256,7 @@ public class StartActivity_SoManyGirls extends l_2 {
             ((Button) dia.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
             dia_show_PeopleCall.show();
         }
-        this.r().a(this, new h0_2(this, true, 1));
+        this.r().a(this, new BackPressCallback(this, true, 1));
     }
 
     @Override

@@ -1,8 +1,9 @@
-package a1;
+package ui.handlers;
 
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 import android.widget.Toast;
 
 import app.actions.ActionRunnable;
@@ -11,20 +12,18 @@ import app.actions.OnBackPressedCallback;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 
-import ui.handlers.StartDialogClickListener;
-
 /**
- * Back-press handling picked by kind; e is the owner activity. Kind 1 is the start screen's exit
+ * Back-press handling picked by kind; owner is the owner activity. Kind 1 is the start screen's exit
  * flow: a first press only sets EBoolean, which ActionRunnable 18 clears 2 s later, and a second
  * press in that time opens the exit dialog (6 exits, 7 rates, 8 shares).
  */
-public final class h0_2 extends OnBackPressedCallback {
-    public final Object e;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Object owner;
     public final int kind;
 
-    public h0_2(Object e, boolean enabled, int kind) {
+    public BackPressCallback(Object owner, boolean enabled, int kind) {
         super(enabled);
-        this.e = e;
+        this.owner = owner;
         this.kind = kind;
     }
 
@@ -32,7 +31,7 @@ public final class h0_2 extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         switch (kind) {
             case 1:
-                StartActivity_SoManyGirls activity = (StartActivity_SoManyGirls) e;
+                StartActivity_SoManyGirls activity = (StartActivity_SoManyGirls) owner;
                 if (!activity.EBoolean) {
                     activity.EBoolean = true;
                     Toast.makeText(activity, "Press back again to exit", Toast.LENGTH_SHORT).show();
@@ -40,7 +39,7 @@ public final class h0_2 extends OnBackPressedCallback {
                     return;
                 }
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.exit_dialog_somanygirls);
                 dialog.findViewById(R.id.exitYes).setOnClickListener(new StartDialogClickListener(activity, dialog, 6));
                 dialog.findViewById(R.id.exitRate).setOnClickListener(new StartDialogClickListener(activity, dialog, 7));
