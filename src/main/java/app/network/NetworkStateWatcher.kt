@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import yb.DialogHolder
 
 /**
  * Ties connectivity checks to the lifecycle: each resume checks the network and registers a

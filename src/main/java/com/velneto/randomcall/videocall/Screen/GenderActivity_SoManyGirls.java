@@ -12,14 +12,14 @@ import ui.handlers.GenderClickListener;
 
 import app.ui.l_2;
 
-import v3.r_2;
+import app.network.OfflineNotice;
 
 public class GenderActivity_SoManyGirls extends l_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_set_gender_somanygirls);
-        r_2.a(this);
+        OfflineNotice.start(this);
         new BannerManager(this);
         ((TextView) findViewById(R.id.boysimage)).setOnClickListener(new GenderClickListener(this, 1));
         // Puts the app-private "MyPrefs" preferences into the static MyPrefs.preferences. Any reader of MyPrefs.preferences

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import app.ads.BannerManager;
 import app.ads.SplashAdController;
+import app.network.OfflineNotice;
 
 import app.permissions.PermissionCompat;
 
@@ -30,7 +31,7 @@ public class MainActivity_SoManyGirls extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main_somanygirls);
-        v3.r_2.a(this);
+        OfflineNotice.start(this);
         new BannerManager(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request. Request code is 110.

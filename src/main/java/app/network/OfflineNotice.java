@@ -1,16 +1,13 @@
-package v3;
+package app.network;
 
-import app.network.NetworkStateWatcher;
 import app.ui.l_2;
-
-import yb.DialogHolder;
 
 /**
  * Per-screen setup that the gender, main and start screens run after setContentView: it starts
  * the offline notice, a NetworkStateWatcher tied to the screen's lifecycle with its own dialog.
  */
-public final class r_2 {
-    public static void a(l_2 activity) {
+public final class OfflineNotice {
+    public static void start(l_2 activity) {
         new NetworkStateWatcher(activity, activity.getLifecycle(), new DialogHolder(activity));
     }
 }

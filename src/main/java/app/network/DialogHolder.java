@@ -1,4 +1,4 @@
-package yb;
+package app.network;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
