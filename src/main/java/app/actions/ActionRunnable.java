@@ -548,7 +548,7 @@ public final class ActionRunnable implements Runnable {
 
             case 18:
                 StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((BackPressCallback) target).owner;
-                startActivity.EBoolean = false;
+                startActivity.backPressedOnce = false;
                 break;
 
             case 19:

@@ -14,7 +14,7 @@ import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 
 /**
  * Back-press handling picked by kind; owner is the owner activity. Kind 1 is the start screen's exit
- * flow: a first press only sets EBoolean, which ActionRunnable 18 clears 2 s later, and a second
+ * flow: a first press only sets backPressedOnce, which ActionRunnable 18 clears 2 s later, and a second
  * press in that time opens the exit dialog (6 exits, 7 rates, 8 shares).
  */
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -32,8 +32,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
         switch (kind) {
             case 1:
                 StartActivity_SoManyGirls activity = (StartActivity_SoManyGirls) owner;
-                if (!activity.EBoolean) {
-                    activity.EBoolean = true;
+                if (!activity.backPressedOnce) {
+                    activity.backPressedOnce = true;
                     Toast.makeText(activity, "Press back again to exit", Toast.LENGTH_SHORT).show();
                     new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(18, this), 2000L);
                     return;

@@ -77,7 +77,7 @@ public class StartActivity_SoManyGirls extends l_2 {
     public static ArrayList<String> peopleList = new ArrayList<>();
     public static Retrofit retrofit;
     public static SharedPreferences prefs;
-    public boolean EBoolean = false;
+    public boolean backPressedOnce = false;
     public Handler refreshHandler;
 
     /**
