@@ -3,10 +3,7 @@ package ui.handlers;
 import android.util.Log;
 
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,34 +24,28 @@ public final class ConfigCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(Call s2, Throwable t) {
-        ArrayList<String> arrayList = StartActivity_SoManyGirls.peopleList;
+    public final void onFailure(Call call, Throwable t) {
     }
 
     @Override
-    public final void onResponse(Call s2, Response response) {
+    public final void onResponse(Call call, Response response) {
         try {
             JsonObject object = (JsonObject) response.body();
             // An error reply has no body; the list is then left as it is.
             if (object == null) {
                 return;
             }
-            JSONArray jsonArray2 = new JSONArray(((JsonElement) object.get("data")).toString());
+            JSONArray jsonArray = new JSONArray(object.get("data").toString());
             // Entries are appended, so items already in peopleList stay. Each element must be a
             // String, or the cast throws.
-            for (int i = 0; i < jsonArray2.length(); i++) {
-                String m = (String) jsonArray2.get(i);
-                ArrayList<String> arrayList2 = StartActivity_SoManyGirls.peopleList;
-                m.substring(m.lastIndexOf("/") + 1);
-                StartActivity_SoManyGirls.peopleList.add((String) jsonArray2.get(i));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                StartActivity_SoManyGirls.peopleList.add((String) jsonArray.get(i));
             }
-            activity.getClass();
             // The list is saved once, after the whole array has been added.
             StartActivity_SoManyGirls.saveList(StartActivity_SoManyGirls.peopleList);
             Log.e("TAG", "aaabonResponse: " + StartActivity_SoManyGirls.peopleList);
         } catch (JSONException e) {
             e.printStackTrace();
-            ArrayList<String> arrayList3 = StartActivity_SoManyGirls.peopleList;
         }
     }
 }

@@ -44,8 +44,8 @@ public final class ConnectCallback implements Callback {
             try {
                 Room_SoManyGirls room = (Room_SoManyGirls) response.body();
                 Intrinsics.checkNotNull(room);
-                String str = room.getChannel();
-                Intrinsics.checkNotNull(str);
+                String channel = room.getChannel();
+                Intrinsics.checkNotNull(channel);
                 // The shared settings object is changed in place. serverUrl, tracks and handler
                 // are all set before connect receives the channel.
                 RtcSettings settings = RtcRegistry.settings;
@@ -54,7 +54,7 @@ public final class ConnectCallback implements Callback {
                 settings.serverUrl = "https://rtc.signal.example:4000";
                 settings.tracks = tracks;
                 settings.handler = handler;
-                settings.connect(str);
+                settings.connect(channel);
                 Log.e("FadeMove", "onResponse try :");
             } catch (Exception e) {
                 Log.e("FadeMove", "onResponse catchhh : "+e);

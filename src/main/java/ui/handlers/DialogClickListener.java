@@ -32,11 +32,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int position) {
         switch (action) {
             case 0:
-                Intent intent1 = new Intent();
-                intent1.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                Intent intent = new Intent();
+                intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package",  ((PermissionActivity_SoManyGirls) target).getPackageName(), null);
-                intent1.setData(uri);
-                ((PermissionActivity_SoManyGirls) target).startActivityForResult(intent1, 123);
+                intent.setData(uri);
+                ((PermissionActivity_SoManyGirls) target).startActivityForResult(intent, 123);
                 return;
             case 1:
                 ((AtomicInteger) target).set(position);

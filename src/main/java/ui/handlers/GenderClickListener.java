@@ -33,8 +33,7 @@ public final class GenderClickListener implements View.OnClickListener {
             default:
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
                 view.startAnimation(animation);
-                SplashAdController splashAdController =new SplashAdController();
-                activity.getClass();
+                SplashAdController splashAdController = new SplashAdController();
                 Intent intent = new Intent(activity, MainActivity_SoManyGirls.class);
                 // The intent is handed to showAd rather than started here.
                 splashAdController.showAd(activity,intent);

@@ -41,9 +41,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // The market: scheme needs an app that handles it. If none does,
                 // ActivityNotFoundException falls back to the web store address for the same id.
                 try {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appId)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appId)));
                 } catch (ActivityNotFoundException e) {
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + appId)));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appId)));
                 }
                 return;
             case 1:
@@ -54,7 +54,6 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 Animation animation2 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
                 view.startAnimation(animation2);
-                activity.getClass();
                 // The controller is kept on the activity rather than in a local variable.
                 activity.adLoader = new SplashAdController();
                 Intent intent = new Intent(activity, ConnectActivity_SoManyGirls.class);

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -19,8 +21,6 @@ import common.MyPrefs;
 import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
-
-import java.util.ArrayList;
 
 /**
  * Handles clicks inside the start screen's dialogs, where dialog is the one that holds the clicked
@@ -46,18 +46,15 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
                 }
-                ArrayList<String> arrayList = StartActivity_SoManyGirls.peopleList;
-                activity.getClass();
                 final Dialog d1 = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView, or the platform throws.
-                d1.requestWindowFeature(1);
-                d1.setContentView((int) R.layout.privacy_dialog_somanygirls);
+                // FEATURE_NO_TITLE must be requested before setContentView, or the platform
+                // throws.
+                d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                d1.setContentView(R.layout.privacy_dialog_somanygirls);
                 // The dialog can't be cancelled, so the accept button is the only way out. That
                 // button is wired to action 1 on this new dialog.
                 d1.setCancelable(false);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                d1.getWindow().setLayout(-1, -2);
+                d1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WebView privacy = d1.findViewById(R.id.privacy);
                 privacy.getSettings().setJavaScriptEnabled(true);
@@ -67,7 +64,6 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final CheckBox checkbox = this.dialog.findViewById(R.id.checkbox);
-                activity.getClass();
                 // Consent is saved only when the box is ticked. Otherwise the dialog stays open
                 // and a toast asks again.
                 if (checkbox.isChecked()) {
@@ -80,8 +76,7 @@ public final class StartDialogClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Please accept terms & Condition", 0).show();
+                Toast.makeText(activity, "Please accept terms & Condition", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 Animation a2 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);
@@ -113,14 +108,13 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
                 }
-                ArrayList<String> arrayList2 = StartActivity_SoManyGirls.peopleList;
                 final Dialog d2 = new Dialog(activity);
-                d2.setContentView((int) R.layout.dialog_privacy1_somanygirls);
+                d2.setContentView(R.layout.dialog_privacy1_somanygirls);
                 d2.setCancelable(true);
                 final ProgressBar progressBar = d2.findViewById(R.id.progressbar);
                 final WebView webView = d2.findViewById(R.id.webView1);
                 TextView noBtn = d2.findViewById(R.id.no);
-                d2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                d2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The bar is made visible at 1 of 100 before loading starts.
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setMax(100);

@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -16,8 +18,6 @@ import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
-
-import java.util.ArrayList;
 
 /**
  * Action 0 opens the more-apps link, 1 shows the more dialog, and any other value passes a
@@ -42,47 +42,45 @@ public final class StartMenuClickListener implements View.OnClickListener {
                 // opened as an address, and anything else is used as a store package id.
                 if (moreApp == null || !moreApp.contains("http")) {
                     if (moreApp == null) {
-                        Toast.makeText(activity, "Please try after some time!", 0).show();
+                        Toast.makeText(activity, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The market: scheme needs an app that handles it. If none does, the web store
                     // address for the same id is started after the catch.
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + moreApp)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + moreApp)));
                         return;
                     } catch (ActivityNotFoundException anfe) {
-                        moreIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + moreApp));
+                        moreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + moreApp));
                     }
                 } else {
                     try {
-                        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(moreApp)));
+                        this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(moreApp)));
                         return;
                     } catch (ActivityNotFoundException anfe2) {
-                        Toast.makeText(activity, "Please try after some time!", 0).show();
+                        Toast.makeText(activity, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 this.activity.startActivity(moreIntent);
                 return;
             case 1:
-                ArrayList<String> arrayList = StartActivity_SoManyGirls.peopleList;
-                activity.getClass();
-                // The fulldialog style plus setLayout(-1, -1) makes the dialog fill the screen in
-                // both directions.
+                // The fulldialog style plus MATCH_PARENT both ways makes the dialog fill the
+                // screen.
                 Dialog dialog2 = new Dialog(activity, R.style.fulldialog);
-                dialog2.requestWindowFeature(1);
-                dialog2.getWindow().setLayout(-1, -1);
-                dialog2.setContentView((int) R.layout.dialog_more_somanygirls);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                dialog2.setContentView(R.layout.dialog_more_somanygirls);
                 dialog2.setCanceledOnTouchOutside(true);
                 dialog2.setCancelable(true);
                 LinearLayout share = dialog2.findViewById(R.id.share);
                 LinearLayout privacy = dialog2.findViewById(R.id.privacy);
                 LinearLayout close = dialog2.findViewById(R.id.llClose);
-                LinearLayout privacy2 = dialog2.findViewById(R.id.rate);
+                LinearLayout rate = dialog2.findViewById(R.id.rate);
                 // Every row gets a listener that shares dialog2, so each one dismisses this dialog
                 // before acting: close 2, rate 3, share 4, privacy 5.
                 close.setOnClickListener(new StartDialogClickListener(activity, dialog2, 2));
-                privacy2.setOnClickListener(new StartDialogClickListener(activity, dialog2, 3));
+                rate.setOnClickListener(new StartDialogClickListener(activity, dialog2, 3));
                 share.setOnClickListener(new StartDialogClickListener(activity, dialog2, 4));
                 privacy.setOnClickListener(new StartDialogClickListener(activity, dialog2, 5));
                 dialog2.show();
@@ -91,7 +89,6 @@ public final class StartMenuClickListener implements View.OnClickListener {
                 Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.viewpush_somanygirls);
                 view.startAnimation(animation);
                 SplashAdController splashAdController = new SplashAdController();
-                activity.getClass();
                 Intent intent = new Intent(activity, GenderActivity_SoManyGirls.class);
                 splashAdController.showAd(activity,intent);
         }
