@@ -35,7 +35,7 @@ public class MainActivity_SoManyGirls extends l_2 {
         new BannerManager(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request. Request code is 110.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
         }
         ownBanner = findViewById(R.id.ownbanner);

@@ -48,7 +48,7 @@ public class SplashActivity_SoManyGirls extends l_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_splash_somanygirls);
+        setContentView(R.layout.activity_splash_somanygirls);
         // Replaces the main-looper handler with one bound to the current thread. onCreate runs on
         // the main thread, so both use the main looper.
         this.delayHandler = new Handler();
@@ -81,7 +81,7 @@ public class SplashActivity_SoManyGirls extends l_2 {
             Integer.parseInt(RemoteConfig.startApp);
             Integer.parseInt(RemoteConfig.startApp);
         }
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         ObjectAnimator progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), 100);
         progressAnimator.setDuration(4000);
         progressAnimator.setAutoCancel(true);

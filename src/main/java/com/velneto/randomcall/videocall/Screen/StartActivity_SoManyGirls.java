@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -114,24 +116,24 @@ public class StartActivity_SoManyGirls extends l_2 {
         prefsEditor.commit();
     }
 
-    public static void openPlayStore(StartActivity_SoManyGirls Start_ActivityData) {
+    public static void openPlayStore(StartActivity_SoManyGirls activity) {
         try {
-            Start_ActivityData.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Start_ActivityData.getPackageName())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            Start_ActivityData.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + Start_ActivityData.getPackageName())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 
         }
     }
 
-    public static void shareApp(StartActivity_SoManyGirls Start_ActivityData) {
+    public static void shareApp(StartActivity_SoManyGirls activity) {
         // The link uses the running package name, so it follows the installed application id.
-        String shareText = " 👉 	Best App for Video Call \n\nTry this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id="+Start_ActivityData.getPackageName();
+        String shareText = " 👉 	Best App for Video Call \n\nTry this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id="+activity.getPackageName();
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         sharingIntent.setType("text/plain");
-        Start_ActivityData.startActivity(Intent.createChooser(sharingIntent, "Choose one"));
+        activity.startActivity(Intent.createChooser(sharingIntent, "Choose one"));
     }
 
     @Override
@@ -218,43 +220,42 @@ public class StartActivity_SoManyGirls extends l_2 {
         refreshHandler.postDelayed(new DelayedTask(0, this), 900000L);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.animation2_somanygirls);
         findViewById(R.id.startbtn).setAnimation(animation);
-        findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(StartActivity_SoManyGirls.this,2));
+        findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(this, 2));
 
         // prefsEditor points at "MyPrefs" until onResume replaces it.
-        MyPrefs.preferences = getSharedPreferences("MyPrefs", 0);
+        MyPrefs.preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         prefsEditor = MyPrefs.preferences.edit();
         // The notice is shown on every launch until "NoticeeDialog" holds exactly "accept_Notice";
         // it cannot be closed by back press or outside touch.
         if (!MyPrefs.preferences.getString("NoticeeDialog", "").equals("accept_Notice")) {
-            final Dialog dia = new Dialog(this);
-            // 1 is FEATURE_NO_TITLE; the layout below is full width by content height, on a
-            // transparent background.
-            dia.requestWindowFeature(1);
-            dia.setContentView(R.layout.start_dialog_somanygirls);
-            dia.setCancelable(false);
-            dia.getWindow().setLayout(-1, -2);
-            dia.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            WebView webView = dia.findViewById(R.id.privacy1);
+            final Dialog noticeDialog = new Dialog(this);
+            // The layout below is full width by content height, on a transparent background.
+            noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            noticeDialog.setContentView(R.layout.start_dialog_somanygirls);
+            noticeDialog.setCancelable(false);
+            noticeDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WebView webView = noticeDialog.findViewById(R.id.privacy1);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl("file:///android_asset/privacy.html");
-            dia.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this,dia,0));
-            dia.show();
+            noticeDialog.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this,noticeDialog,0));
+            noticeDialog.show();
         }
         // The people-call dialog appears only when RemoteConfig.console is exactly "000".
         if (RemoteConfig.console.equals("000")) {
-            Dialog dia_show_PeopleCall = new Dialog(this);
-            dia_show_PeopleCall.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            View dia = getLayoutInflater().inflate(R.layout.dia_people_call_somanygirls, null);
+            Dialog peopleCallDialog = new Dialog(this);
+            peopleCallDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            View dialogView = getLayoutInflater().inflate(R.layout.dia_people_call_somanygirls, null);
             Rect displayRectangle = new Rect();
-            Window tmpWindow = getWindow();
-            tmpWindow.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+            Window window = getWindow();
+            window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             // 90% of the visible frame width; for example, a 1080 px frame gives 972 px.
-            dia.setMinimumWidth((int) (((float) displayRectangle.width()) * 0.9f));
-            dia_show_PeopleCall.setContentView(dia);
-            dia_show_PeopleCall.setCanceledOnTouchOutside(false);
-            dia_show_PeopleCall.setCancelable(false);
-            ((Button) dia.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
-            dia_show_PeopleCall.show();
+            dialogView.setMinimumWidth((int) (((float) displayRectangle.width()) * 0.9f));
+            peopleCallDialog.setContentView(dialogView);
+            peopleCallDialog.setCanceledOnTouchOutside(false);
+            peopleCallDialog.setCancelable(false);
+            ((Button) dialogView.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
+            peopleCallDialog.show();
         }
         this.r().a(this, new BackPressCallback(this, true, 1));
     }
@@ -269,7 +270,7 @@ public class StartActivity_SoManyGirls extends l_2 {
     public final void onResume() {
         super.onResume();
         // Reassigns the shared editor so that later saveList calls write to this file.
-        prefs = getSharedPreferences("ArrayDataPeopleCall", 0);
+        prefs = getSharedPreferences("ArrayDataPeopleCall", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         String json = prefs.getString("Array", null);
         if (json != null) {
