@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1, 2, 10 and 13: the app's start, the splash, the offline notice and the app-open ad. */
+/** The app's start, the splash, the offline notice and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String[] KEYS = {"admob_banner", "admob_banner1", "admob_banner2", "admob_banner3",

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 (but console "1"), 8 and 12: the connect screen, the video call and the interstitial step. */
+/** The connect screen, the video call and the interstitial step. */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
     private static final String CALL = CallAc_SoManyGirls.class.getName();

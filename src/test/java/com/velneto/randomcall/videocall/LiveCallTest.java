@@ -43,7 +43,7 @@ import org.webrtc.VideoSource;
 import rtc.RtcRegistry;
 import rtc.RtcSettings;
 
-/** Jobs 7 (console "1") and 9: the room request, the RTC session's connect and the live call. */
+/** The room request, the RTC session's connect and the live call. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCallTest {
     private static final String ROOM =
@@ -68,7 +68,7 @@ public class LiveCallTest {
         ShadowCamera.clearCameraInfo();
     }
 
-    /** Job 7: the room's channel is joined and the live call opens with video; the connect screen closes. */
+    /** The room's channel is joined and the live call opens with video; the connect screen closes. */
     @Test
     public void roomAnswerJoinsItsChannelAndOpensTheLiveCall() throws Exception {
         Intent call = callIntent();
@@ -97,7 +97,7 @@ public class LiveCallTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 9: the session's front camera captures; switch camera moves to the back one; hang up releases all. */
+    /** The session's front camera captures; switch camera moves to the back one; hang up releases all. */
     @Test
     public void liveCallCapturesSwitchesCameraAndHangUpReleasesTheSession() throws Exception {
         ActivityCallCamera_SoManyGirls call = startCall();

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3-6 and 11: the permission, start, gender and main screens and their banner ads. */
+/** The permission, start, gender and main screens and their banner ads. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String LINK = "https://more.example/apps";
