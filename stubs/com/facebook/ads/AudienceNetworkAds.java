@@ -2,7 +2,8 @@ package com.facebook.ads;
 
 /**
  * Stand-in for the Audience Network SDK's AudienceNetworkAds: the initialization listener and
- * result. Initialization itself is internal.dynamicloading.a_2, run by DynamicLoaderFactory.
+ * result. Initialization itself is internal.dynamicloading.InitializationRunnable, run by
+ * DynamicLoaderFactory.
  */
 public final class AudienceNetworkAds {
     private AudienceNetworkAds() {

@@ -11,9 +11,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the Audience Network SDK's DynamicLoaderFactory. The app never initializes the SDK
- * itself, so the first ad object's makeLoader runs the initialization (a_2) on its thread: the
- * SDK's loader implementation is looked up, its dex isn't in this app, so after a_2's tries the
- * failure is reported and fallback mode hands out DynamicLoaderFallback's proxies.
+ * itself, so the first ad object's makeLoader runs the initialization (InitializationRunnable) on
+ * its thread: the SDK's loader implementation is looked up, its dex isn't in this app, so after
+ * InitializationRunnable's tries the failure is reported and fallback mode hands out
+ * DynamicLoaderFallback's proxies.
  */
 public final class DynamicLoaderFactory {
     static final String LOADER_IMPL = "com.facebook.ads.internal.dynamicloading.DynamicLoaderImpl";
@@ -27,7 +28,7 @@ public final class DynamicLoaderFactory {
     public static synchronized DynamicLoader makeLoader(Context context) {
         if (sDynamicLoader == null) {
             sInitializing.set(true);
-            new a_2(context.getApplicationContext(), null, null, false).run();
+            new InitializationRunnable(context.getApplicationContext(), null, null, false).run();
         }
         return sDynamicLoader;
     }
@@ -46,7 +47,7 @@ public final class DynamicLoaderFactory {
     }
 
     /** Keeps a loaded loader; with none, the listener gets the error result on the main looper. */
-    static void doCallInitialize(Context context, DynamicLoader loader, Throwable error, boolean reportErrors,
+    static void doCallInitialize(Context context, DynamicLoader loader, Throwable error, boolean skipFallback,
             MultithreadedBundleWrapper settings, AudienceNetworkAds.InitListener listener) {
         if (loader != null) {
             synchronized (DynamicLoaderFactory.class) {

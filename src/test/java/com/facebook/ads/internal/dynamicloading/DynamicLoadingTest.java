@@ -38,7 +38,7 @@ public class DynamicLoadingTest {
     public void initializationTriesThreeTimesThenFallsBackWithAnErrorResult() {
         AudienceNetworkAds.InitResult[] result = new AudienceNetworkAds.InitResult[1];
         long start = SystemClock.uptimeMillis();
-        new a_2(context, null, r -> result[0] = r, false).run();
+        new InitializationRunnable(context, null, r -> result[0] = r, false).run();
         // Three tries, with a 200 ms pause after each of the first two.
         assertEquals(400, SystemClock.uptimeMillis() - start);
         assertFalse(DynamicLoaderFactory.sInitializing.get());

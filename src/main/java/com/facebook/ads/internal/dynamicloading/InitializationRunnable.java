@@ -8,24 +8,24 @@ import com.facebook.ads.internal.settings.MultithreadedBundleWrapper;
 import com.facebook.ads.internal.util.common.ANActivityLifecycleCallbacksListener;
 
 /**
- * Loads the dynamic loader and then reports the initialization result to z.
+ * Loads the dynamic loader and then reports the initialization result to initListener.
  */
-public final class a_2 implements Runnable {
-    public final Context w;
-    public final AudienceNetworkAds.InitListener z;
-    public final MultithreadedBundleWrapper y;
-    public final boolean x;
+public final class InitializationRunnable implements Runnable {
+    public final Context context;
+    public final AudienceNetworkAds.InitListener initListener;
+    public final MultithreadedBundleWrapper bundleWrapper;
+    public final boolean skipFallback;
 
-    public a_2(Context context, MultithreadedBundleWrapper bundleWrapper, AudienceNetworkAds.InitListener initListener, boolean reportErrors) {
-        this.w = context;
-        this.x = reportErrors;
-        this.y = bundleWrapper;
-        this.z = initListener;
+    public InitializationRunnable(Context context, MultithreadedBundleWrapper bundleWrapper, AudienceNetworkAds.InitListener initListener, boolean skipFallback) {
+        this.context = context;
+        this.skipFallback = skipFallback;
+        this.bundleWrapper = bundleWrapper;
+        this.initListener = initListener;
     }
 
     @Override
     public final void run() {
-        ANActivityLifecycleCallbacksListener.registerActivityCallbacks(w);
+        ANActivityLifecycleCallbacksListener.registerActivityCallbacks(context);
         DynamicLoader dynamicLoader = null;
         Throwable throwable = null;
         synchronized (DynamicLoaderFactory.class) {
@@ -33,15 +33,15 @@ public final class a_2 implements Runnable {
             // lock is held throughout, so other threads block here.
             for (int i = 0; i < 3; i++) {
                 try {
-                    dynamicLoader = DynamicLoaderFactory.doMakeLoader(w, false);
+                    dynamicLoader = DynamicLoaderFactory.doMakeLoader(context, false);
                     break;
                 } catch (Throwable t) {
                     if (i == 2) {
                         throwable = t;
-                        if (!x) {
-                            // Only when x is false does the last failure get reported and fallback
-                            // mode switched on.
-                            DexLoadErrorReporter.reportDexLoadingIssue(w, DynamicLoaderFactory.createErrorMessage(t), 0.1);
+                        if (!skipFallback) {
+                            // Only when skipFallback is false does the last failure get reported and
+                            // fallback mode switched on.
+                            DexLoadErrorReporter.reportDexLoadingIssue(context, DynamicLoaderFactory.createErrorMessage(t), 0.1);
                             DynamicLoaderFactory.setFallbackMode(true);
                         }
                     } else {
@@ -51,7 +51,7 @@ public final class a_2 implements Runnable {
             }
         }
         // Called with a null loader and the last error when all attempts failed.
-        DynamicLoaderFactory.doCallInitialize(w, dynamicLoader, throwable, x, y, z);
+        DynamicLoaderFactory.doCallInitialize(context, dynamicLoader, throwable, skipFallback, bundleWrapper, initListener);
         // Cleared only after initialization has been handed off.
         DynamicLoaderFactory.sInitializing.set(false);
     }
