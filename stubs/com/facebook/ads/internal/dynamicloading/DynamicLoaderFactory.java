@@ -54,7 +54,7 @@ public final class DynamicLoaderFactory {
                 sDynamicLoader = loader;
             }
         } else if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(new b_2(listener, error));
+            new Handler(Looper.getMainLooper()).post(new InitErrorRunnable(listener, error));
         }
     }
 
