@@ -16,8 +16,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the Audience Network SDK's DynamicLoaderFallback: a DynamicLoader proxy answered by
- * d_2, whose watched methods are captured through f_2 recording proxies. A load posts e_2 to the
- * main looper, telling the listener that withAdListener gave that the dex couldn't be loaded.
+ * d_2, whose watched methods are captured through f_2 recording proxies. A load posts
+ * DexLoadErrorRunnable to the main looper, telling the listener that withAdListener gave that the
+ * dex couldn't be loaded.
  */
 public final class DynamicLoaderFallback {
     /** The listener of each api proxy. */
@@ -68,7 +69,7 @@ public final class DynamicLoaderFallback {
         if (listener == null) {
             return false;
         }
-        new Handler(Looper.getMainLooper()).post(new e_2(listener, (com.facebook.ads.Ad) adsByProxy.get(apiProxy)));
+        new Handler(Looper.getMainLooper()).post(new DexLoadErrorRunnable(listener, (com.facebook.ads.Ad) adsByProxy.get(apiProxy)));
         return true;
     }
 

@@ -7,18 +7,18 @@ import com.facebook.ads.AdListener;
 /**
  * Reports the dex loading failure to the listener as an AdError with code -1.
  */
-public final class e_2 implements Runnable {
-    public final Ad x;
-    public final AdListener w;
+public final class DexLoadErrorRunnable implements Runnable {
+    public final Ad ad;
+    public final AdListener listener;
 
-    public e_2(AdListener listener, Ad ad) {
-        this.w = listener;
-        this.x = ad;
+    public DexLoadErrorRunnable(AdListener listener, Ad ad) {
+        this.listener = listener;
+        this.ad = ad;
     }
 
     @Override
     public final void run() {
         AdError error = new AdError(-1, "Can't load Audience Network Dex. Please, check that audience_network.dex is inside of assets folder.");
-        w.onError(x, error);
+        listener.onError(ad, error);
     }
 }
