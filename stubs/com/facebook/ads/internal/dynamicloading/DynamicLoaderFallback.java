@@ -28,7 +28,7 @@ public final class DynamicLoaderFallback {
     }
 
     static DynamicLoader makeFallbackLoader() {
-        g_2 last = new g_2();
+        LastMethodHolder last = new LastMethodHolder();
         f_2 recorder = new f_2(last);
         DynamicLoader loader = proxy(DynamicLoader.class, recorder);
         DynamicLoader.AdViewApi adView = proxy(DynamicLoader.AdViewApi.class, recorder);
@@ -73,9 +73,9 @@ public final class DynamicLoaderFallback {
         return true;
     }
 
-    private static Method record(g_2 last, Runnable call) {
+    private static Method record(LastMethodHolder last, Runnable call) {
         call.run();
-        return last.a;
+        return last.method;
     }
 
     @SuppressWarnings("unchecked")

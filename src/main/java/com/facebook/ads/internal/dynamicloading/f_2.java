@@ -7,9 +7,9 @@ import java.lang.reflect.Method;
  * Records which method was last called through the proxy.
  */
 public final class f_2 implements InvocationHandler {
-    public final g_2 w;
+    public final LastMethodHolder w;
 
-    public f_2(g_2 target) {
+    public f_2(LastMethodHolder target) {
         this.w = target;
     }
 
@@ -17,7 +17,7 @@ public final class f_2 implements InvocationHandler {
     public final Object invoke(Object proxy, Method method, Object[] args) {
         // toString is ignored, so printing the proxy does not overwrite the recorded method.
         if (!"toString".equals(method.getName())) {
-            w.a = method;
+            w.method = method;
         }
         // A null result means any method with a primitive return type throws NullPointerException
         // when called through the proxy.

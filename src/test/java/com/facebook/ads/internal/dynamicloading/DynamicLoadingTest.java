@@ -93,12 +93,12 @@ public class DynamicLoadingTest {
 
     @Test
     public void recorderKeepsTheLastMethodButNotToString() {
-        g_2 last = new g_2();
+        LastMethodHolder last = new LastMethodHolder();
         Runnable recording = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{Runnable.class}, new f_2(last));
         recording.run();
         recording.toString();
-        assertEquals("run", last.a.getName());
+        assertEquals("run", last.method.getName());
     }
 
     private void assertDexError(Ad ad) {
