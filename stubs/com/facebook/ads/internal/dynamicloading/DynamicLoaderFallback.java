@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the Audience Network SDK's DynamicLoaderFallback: a DynamicLoader proxy answered by
- * d_2, whose watched methods are captured through f_2 recording proxies. A load posts
+ * d_2, whose watched methods are captured through MethodRecorder proxies. A load posts
  * DexLoadErrorRunnable to the main looper, telling the listener that withAdListener gave that the
  * dex couldn't be loaded.
  */
@@ -29,7 +29,7 @@ public final class DynamicLoaderFallback {
 
     static DynamicLoader makeFallbackLoader() {
         LastMethodHolder last = new LastMethodHolder();
-        f_2 recorder = new f_2(last);
+        MethodRecorder recorder = new MethodRecorder(last);
         DynamicLoader loader = proxy(DynamicLoader.class, recorder);
         DynamicLoader.AdViewApi adView = proxy(DynamicLoader.AdViewApi.class, recorder);
         DynamicLoader.InterstitialAdApi interstitial = proxy(DynamicLoader.InterstitialAdApi.class, recorder);

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 /**
  * Stand-in for the Audience Network SDK's method holder: method is the last method called through
- * an f_2 recording proxy, which is how DynamicLoaderFallback gets its Method objects.
+ * a MethodRecorder proxy, which is how DynamicLoaderFallback gets its Method objects.
  */
 public final class LastMethodHolder {
     public Method method;

@@ -95,7 +95,7 @@ public class DynamicLoadingTest {
     public void recorderKeepsTheLastMethodButNotToString() {
         LastMethodHolder last = new LastMethodHolder();
         Runnable recording = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{Runnable.class}, new f_2(last));
+                new Class[]{Runnable.class}, new MethodRecorder(last));
         recording.run();
         recording.toString();
         assertEquals("run", last.method.getName());

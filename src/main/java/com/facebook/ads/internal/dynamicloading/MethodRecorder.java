@@ -6,18 +6,18 @@ import java.lang.reflect.Method;
 /**
  * Records which method was last called through the proxy.
  */
-public final class f_2 implements InvocationHandler {
-    public final LastMethodHolder w;
+public final class MethodRecorder implements InvocationHandler {
+    public final LastMethodHolder holder;
 
-    public f_2(LastMethodHolder target) {
-        this.w = target;
+    public MethodRecorder(LastMethodHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
         // toString is ignored, so printing the proxy does not overwrite the recorded method.
         if (!"toString".equals(method.getName())) {
-            w.method = method;
+            holder.method = method;
         }
         // A null result means any method with a primitive return type throws NullPointerException
         // when called through the proxy.
