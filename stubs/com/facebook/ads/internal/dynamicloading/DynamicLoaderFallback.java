@@ -16,9 +16,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the Audience Network SDK's DynamicLoaderFallback: a DynamicLoader proxy answered by
- * d_2, whose watched methods are captured through MethodRecorder proxies. A load posts
- * DexLoadErrorRunnable to the main looper, telling the listener that withAdListener gave that the
- * dex couldn't be loaded.
+ * FallbackInvocationHandler, whose watched methods are captured through MethodRecorder proxies. A
+ * load posts DexLoadErrorRunnable to the main looper, telling the listener that withAdListener
+ * gave that the dex couldn't be loaded.
  */
 public final class DynamicLoaderFallback {
     /** The listener of each api proxy. */
@@ -54,8 +54,8 @@ public final class DynamicLoaderFallback {
         Method nativeAdCreator = record(last, () -> loader.createNativeAdApi(null, null));
 
         // No native banner ads here, so the second "ad, api" creator is none.
-        d_2 handler = new d_2(loads, new HashMap(), nativeLoads, listenerSetters, new HashMap(), configBuilders,
-                adCreators, nativeAdCreator, null);
+        FallbackInvocationHandler handler = new FallbackInvocationHandler(loads, new HashMap(), nativeLoads,
+                listenerSetters, new HashMap(), configBuilders, adCreators, nativeAdCreator, null);
         return proxy(DynamicLoader.class, handler);
     }
 
