@@ -28,20 +28,20 @@ public final class MediaSession {
     public static final int CAPTURE_FPS = 30;
 
     /** Ids of the remote peers in the room. */
-    public final ArrayList<String> p = new ArrayList<>();
+    public final ArrayList<String> peerIds = new ArrayList<>();
     /** The factory that made the sources and the track. */
-    public PeerConnectionFactory b;
+    public PeerConnectionFactory factory;
     /** The microphone's source. */
-    public MediaSource h;
+    public MediaSource audioSource;
     public AudioTrack audioTrack;
     /** The camera capturer, front-facing when there is one. */
-    public CameraVideoCapturer i;
+    public CameraVideoCapturer videoCapturer;
     /** The camera's video source. */
-    public VideoSource m;
+    public VideoSource videoSource;
     /** The capture thread. */
-    public SurfaceTextureHelper k;
+    public SurfaceTextureHelper surfaceTextureHelper;
     /** The session that joined the room with this media. */
-    public RtcSettings g;
+    public RtcSettings session;
 
     public MediaSession(RtcSettings session, boolean audio, boolean video) {
         // The camera is looked up first, so a missing one fails before anything is made.
@@ -57,28 +57,29 @@ public final class MediaSession {
                 throw new IllegalStateException("No camera");
             }
         }
-        g = session;
-        b = PeerConnectionFactory.builder().createPeerConnectionFactory();
+        this.session = session;
+        factory = PeerConnectionFactory.builder().createPeerConnectionFactory();
         if (audio) {
-            AudioSource audioSource = b.createAudioSource(new MediaConstraints());
-            h = audioSource;
-            audioTrack = b.createAudioTrack(AUDIO_TRACK_ID, audioSource);
+            AudioSource audioSource = factory.createAudioSource(new MediaConstraints());
+            this.audioSource = audioSource;
+            audioTrack = factory.createAudioTrack(AUDIO_TRACK_ID, audioSource);
         }
         if (video) {
-            i = enumerator.createCapturer(camera, null);
-            m = b.createVideoSource(false);
-            k = SurfaceTextureHelper.create("CaptureThread", null);
+            videoCapturer = enumerator.createCapturer(camera, null);
+            videoSource = factory.createVideoSource(false);
+            surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", null);
         }
     }
 
     /** Starts the camera into the video source. */
     public void startVideo(Context context) {
-        i.initialize(k, context.getApplicationContext(), m.getCapturerObserver());
-        i.startCapture(CAPTURE_WIDTH, CAPTURE_HEIGHT, CAPTURE_FPS);
+        videoCapturer.initialize(surfaceTextureHelper, context.getApplicationContext(),
+                videoSource.getCapturerObserver());
+        videoCapturer.startCapture(CAPTURE_WIDTH, CAPTURE_HEIGHT, CAPTURE_FPS);
     }
 
     /** Closes the peer with this id. */
-    public void d(String peerId) {
-        p.remove(peerId);
+    public void closePeer(String peerId) {
+        peerIds.remove(peerId);
     }
 }

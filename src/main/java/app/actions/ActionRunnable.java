@@ -413,62 +413,63 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 14:
-                final media.MediaSession client = (media.MediaSession) target;
+                final media.MediaSession mediaSession = (media.MediaSession) target;
 
-                ArrayList<String> arrayList = client.p;
-                // Iterates over a copy because d may change p while the loop is running.
-                for (final String str : (ArrayList<String>) arrayList.clone()) {
-                    client.d(str);
+                ArrayList<String> peerIds = mediaSession.peerIds;
+                // Iterates over a copy because closePeer may change peerIds while the loop is
+                // running.
+                for (final String peerId : (ArrayList<String>) peerIds.clone()) {
+                    mediaSession.closePeer(peerId);
                 }
-                arrayList.clear();
+                peerIds.clear();
 
                 // Each resource is nulled after release so running this again is a no-op. The
                 // capturer is stopped first, so no frame reaches a source that is already freed.
-                VideoCapturer videoCapturer = client.i;
+                VideoCapturer videoCapturer = mediaSession.videoCapturer;
                 if (videoCapturer != null) {
                     try {
                         // The capturer is stopped before it is disposed; an interrupt is only
                         // printed and disposal still goes ahead.
                         videoCapturer.stopCapture();
-                    } catch (InterruptedException e4) {
-                        e4.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
-                    client.i.dispose();
-                    client.i = null;
+                    mediaSession.videoCapturer.dispose();
+                    mediaSession.videoCapturer = null;
                 }
 
-                MediaSource mediaSource = client.h;
-                if (mediaSource != null) {
-                    mediaSource.dispose();
-                    client.h = null;
+                MediaSource audioSource = mediaSession.audioSource;
+                if (audioSource != null) {
+                    audioSource.dispose();
+                    mediaSession.audioSource = null;
                 }
-                VideoSource videoSource = client.m;
+                VideoSource videoSource = mediaSession.videoSource;
                 if (videoSource != null) {
                     videoSource.dispose();
-                    client.m = null;
+                    mediaSession.videoSource = null;
                 }
 
-                SurfaceTextureHelper surfaceTextureHelper = client.k;
+                SurfaceTextureHelper surfaceTextureHelper = mediaSession.surfaceTextureHelper;
                 if (surfaceTextureHelper != null) {
                     surfaceTextureHelper.dispose();
-                    client.k = null;
+                    mediaSession.surfaceTextureHelper = null;
                 }
 
                 // The factory is disposed after the sources, capturer and helper that belong to
                 // it.
-                PeerConnectionFactory peerConnectionFactory = client.b;
+                PeerConnectionFactory peerConnectionFactory = mediaSession.factory;
                 if (peerConnectionFactory != null) {
                     peerConnectionFactory.dispose();
-                    client.b = null;
+                    mediaSession.factory = null;
                 }
 
-                rtc.RtcSettings events = client.g;
+                rtc.RtcSettings events = mediaSession.session;
                 if (events != null) {
                     final rtc.RtcSettings callHandler = events;
                     if (callHandler != null && callHandler.channel != null) {
                         callHandler.leave(1000);
                     }
-                    client.g = null;
+                    mediaSession.session = null;
                 }
                 break;
 

@@ -108,7 +108,7 @@ public final class RoomControlListener implements View.OnClickListener {
                 }
                 MediaSession remoteViewHolder2 = rtcSettings2.mediaSession;
                 if (remoteViewHolder2 != null) {
-                    CameraVideoCapturer cameraVideoCapturer = remoteViewHolder2.i;
+                    CameraVideoCapturer cameraVideoCapturer = remoteViewHolder2.videoCapturer;
                     if (cameraVideoCapturer != null) {
                         cameraVideoCapturer.switchCamera(null);
                     }

@@ -102,22 +102,22 @@ public class LiveCallTest {
     public void liveCallCapturesSwitchesCameraAndHangUpReleasesTheSession() throws Exception {
         ActivityCallCamera_SoManyGirls call = startCall();
         MediaSession media = call.manager.mediaSession;
-        Object capturer = media.i;
-        VideoSource video = media.m;
-        MediaSource audio = media.h;
-        PeerConnectionFactory factory = media.b;
-        Thread captureThread = media.k.getHandler().getLooper().getThread();
+        Object capturer = media.videoCapturer;
+        VideoSource video = media.videoSource;
+        MediaSource audio = media.audioSource;
+        PeerConnectionFactory factory = media.factory;
+        Thread captureThread = media.surfaceTextureHelper.getHandler().getLooper().getThread();
         assertEquals(MediaSource.State.LIVE, video.state());
         assertTrue(new Camera1Enumerator().isFrontFacing((String) field(capturer, "cameraName")));
 
         call.findViewById(R.id.wr_switch_camera).performClick();
         assertTrue(new Camera1Enumerator().isBackFacing((String) field(capturer, "cameraName")));
 
-        media.p.add("peer-1");
+        media.peerIds.add("peer-1");
         call.findViewById(R.id.wr_switch_hang_up).performClick();
         assertTrue(call.isFinishing());
         assertNull(call.manager.mediaSession);
-        assertTrue(media.p.isEmpty());
+        assertTrue(media.peerIds.isEmpty());
         assertNull(RtcRegistry.settings.channel);
         assertEquals(false, field(capturer, "capturing"));
         assertThrows(IllegalStateException.class, video::state);

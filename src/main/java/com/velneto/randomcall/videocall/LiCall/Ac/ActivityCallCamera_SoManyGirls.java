@@ -37,7 +37,7 @@ public class ActivityCallCamera_SoManyGirls extends HostActivity {
         setContentView(R.layout.activity_call_camera_somanygirls);
         manager = RtcRegistry.settings;
         MediaSession session = manager.mediaSession;
-        if (session != null && session.i != null && getIntent().getBooleanExtra("videoEnable", false)) {
+        if (session != null && session.videoCapturer != null && getIntent().getBooleanExtra("videoEnable", false)) {
             session.startVideo(this);
         }
         muteIcon = findViewById(R.id.call_mute);
