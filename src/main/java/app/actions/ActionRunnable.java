@@ -463,11 +463,10 @@ public final class ActionRunnable implements Runnable {
                     mediaSession.factory = null;
                 }
 
-                rtc.RtcSettings events = mediaSession.session;
-                if (events != null) {
-                    final rtc.RtcSettings callHandler = events;
-                    if (callHandler != null && callHandler.channel != null) {
-                        callHandler.leave(1000);
+                rtc.RtcSettings rtcSettings = mediaSession.session;
+                if (rtcSettings != null) {
+                    if (rtcSettings.channel != null) {
+                        rtcSettings.leave(1000);
                     }
                     mediaSession.session = null;
                 }
