@@ -473,15 +473,15 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 15:
-                callbacks.RtcEventHandler timeoutHandler = ((rtc.RtcSettings) target).handler;
+                callbacks.RtcEventHandler eventHandler = ((rtc.RtcSettings) target).handler;
                 // Without a handler nothing happens; otherwise it opens the camera call screen
                 // with video on and closes the connect screen.
-                if (timeoutHandler != null) {
-                    final ConnectCallback connectCallback = (ConnectCallback) timeoutHandler.x;
+                if (eventHandler != null) {
+                    final ConnectCallback connectCallback = (ConnectCallback) eventHandler.target;
                     ConnectActivity_SoManyGirls activity = connectCallback.activity;
-                    Intent mIntent = new Intent(activity, ActivityCallCamera_SoManyGirls.class);
-                    mIntent.putExtra("videoEnable", true);
-                    activity.startActivity(mIntent);
+                    Intent callIntent = new Intent(activity, ActivityCallCamera_SoManyGirls.class);
+                    callIntent.putExtra("videoEnable", true);
+                    activity.startActivity(callIntent);
                     activity.finish();
                 }
                 break;
