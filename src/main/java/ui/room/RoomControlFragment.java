@@ -1,7 +1,6 @@
 package ui.room;
 
 import base.BaseFragment;
-import base.FragmentHost;
 import base.HostActivity;
 
 import android.app.Dialog;
@@ -46,19 +45,17 @@ public final class RoomControlFragment extends BaseFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        FragmentHost fragmentHost = host;
-        this.activity = (ActivityCallCamera_SoManyGirls) (fragmentHost == null ? null : (HostActivity) fragmentHost.activity);
+        this.activity = (ActivityCallCamera_SoManyGirls) (host == null ? null : (HostActivity) host.activity);
     }
 
 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View createView = inflater.inflate(R.layout.fragment_room_control_single,
+        this.rootView = inflater.inflate(R.layout.fragment_room_control_single,
                 container, false);
-        this.rootView = createView;
 
-        muteButton = (ImageView) createView.findViewById(R.id.wr_switch_mute);
+        muteButton = (ImageView) rootView.findViewById(R.id.wr_switch_mute);
         hangUpButton = (ImageView) rootView.findViewById(R.id.wr_switch_hang_up);
         switchCameraButton = (ImageView) rootView.findViewById(R.id.wr_switch_camera);
         this.reportButton = (ImageView) rootView.findViewById(R.id.img_report);
@@ -71,9 +68,8 @@ public final class RoomControlFragment extends BaseFragment {
         muteButton.setOnClickListener(new RoomControlListener(this, 2));
         Intrinsics.checkNotNull(this.hangUpButton);
         this.hangUpButton.setOnClickListener(new RoomControlListener(this, 3));
-        ImageView imageView = this.switchCameraButton;
-        if (imageView != null) {
-            imageView.setOnClickListener(new RoomControlListener(this, 4));
+        if (switchCameraButton != null) {
+            switchCameraButton.setOnClickListener(new RoomControlListener(this, 4));
             return rootView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("wr_switch_camera");

@@ -2,7 +2,6 @@ package ui.room;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
@@ -39,7 +38,6 @@ public final class RoomControlListener implements View.OnClickListener {
                 RoomControlFragment.showReportDialog(this.fragment);
                 return;
             case 2:
-                int noFlags3 = RoomControlFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.muted = !fragment.muted;
                 boolean audioEnabled = false;
@@ -62,17 +60,15 @@ public final class RoomControlListener implements View.OnClickListener {
                         drawable.setBounds(0, 0, width, jn1.i(fragment.activity));
                     }
                 }
-                ImageView imageView = fragment.muteButton;
-                Intrinsics.checkNotNull(imageView);
-                imageView.setImageDrawable(drawable);
-                ActivityCallCamera_SoManyGirls activityCallCamera_SoManyGirls = fragment.activity;
-                Intrinsics.checkNotNull(activityCallCamera_SoManyGirls);
+                Intrinsics.checkNotNull(fragment.muteButton);
+                fragment.muteButton.setImageDrawable(drawable);
+                Intrinsics.checkNotNull(fragment.activity);
 
 
                 if (fragment.muted) {
                     audioEnabled = true;
                 }
-                RtcSettings rtcSettings = activityCallCamera_SoManyGirls.manager;
+                RtcSettings rtcSettings = fragment.activity.manager;
                 if (rtcSettings == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
@@ -86,7 +82,6 @@ public final class RoomControlListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int noFlags4 = RoomControlFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ActivityCallCamera_SoManyGirls callActivity = fragment.activity;
                 Intrinsics.checkNotNull(callActivity);
@@ -97,11 +92,9 @@ public final class RoomControlListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int noFlags5 = RoomControlFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ActivityCallCamera_SoManyGirls activityCallCamera_SoManyGirls2 = fragment.activity;
-                Intrinsics.checkNotNull(activityCallCamera_SoManyGirls2);
-                RtcSettings rtcSettings2 = activityCallCamera_SoManyGirls2.manager;
+                Intrinsics.checkNotNull(fragment.activity);
+                RtcSettings rtcSettings2 = fragment.activity.manager;
                 if (rtcSettings2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
