@@ -1,7 +1,6 @@
 package ui.room;
 
 import base.BaseFragment;
-import base.HostActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +44,7 @@ public final class RoomControlFragment extends BaseFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        this.activity = (ActivityCallCamera_SoManyGirls) (host == null ? null : (HostActivity) host.activity);
+        this.activity = (ActivityCallCamera_SoManyGirls) (host == null ? null : host.activity);
     }
 
 
@@ -55,11 +54,11 @@ public final class RoomControlFragment extends BaseFragment {
         this.rootView = inflater.inflate(R.layout.fragment_room_control_single,
                 container, false);
 
-        muteButton = (ImageView) rootView.findViewById(R.id.wr_switch_mute);
-        hangUpButton = (ImageView) rootView.findViewById(R.id.wr_switch_hang_up);
-        switchCameraButton = (ImageView) rootView.findViewById(R.id.wr_switch_camera);
-        this.reportButton = (ImageView) rootView.findViewById(R.id.img_report);
-        this.blockButton = (ImageView) rootView.findViewById(R.id.img_block);
+        muteButton = rootView.findViewById(R.id.wr_switch_mute);
+        hangUpButton = rootView.findViewById(R.id.wr_switch_hang_up);
+        switchCameraButton = rootView.findViewById(R.id.wr_switch_camera);
+        this.reportButton = rootView.findViewById(R.id.img_report);
+        this.blockButton = rootView.findViewById(R.id.img_block);
         reportButton.setOnClickListener(new RoomControlListener(this, 0));
         blockButton.setOnClickListener(new RoomControlListener(this, 1));
 
