@@ -73,9 +73,9 @@ public final class RoomControlListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
-                MediaSession remoteViewHolder = rtcSettings.mediaSession;
-                if (remoteViewHolder != null) {
-                    MediaStreamTrack mediaStreamTrack = remoteViewHolder.audioTrack;
+                MediaSession mediaSession = rtcSettings.mediaSession;
+                if (mediaSession != null) {
+                    MediaStreamTrack mediaStreamTrack = mediaSession.audioTrack;
                     if (mediaStreamTrack != null) {
                         mediaStreamTrack.setEnabled(audioEnabled);
                     }
@@ -94,14 +94,14 @@ public final class RoomControlListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(fragment.activity);
-                RtcSettings rtcSettings2 = fragment.activity.manager;
-                if (rtcSettings2 == null) {
+                RtcSettings settings = fragment.activity.manager;
+                if (settings == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                     throw null;
                 }
-                MediaSession remoteViewHolder2 = rtcSettings2.mediaSession;
-                if (remoteViewHolder2 != null) {
-                    CameraVideoCapturer cameraVideoCapturer = remoteViewHolder2.videoCapturer;
+                MediaSession session = settings.mediaSession;
+                if (session != null) {
+                    CameraVideoCapturer cameraVideoCapturer = session.videoCapturer;
                     if (cameraVideoCapturer != null) {
                         cameraVideoCapturer.switchCamera(null);
                     }
