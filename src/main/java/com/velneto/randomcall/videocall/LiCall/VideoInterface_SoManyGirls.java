@@ -12,5 +12,5 @@ public interface VideoInterface_SoManyGirls {
      * The caller supplies the endpoint; a relative value resolves against the base URL.
      */
     @POST
-    Call<Room_SoManyGirls> getVideo(@Url String str);
+    Call<Room_SoManyGirls> getVideo(@Url String url);
 }
