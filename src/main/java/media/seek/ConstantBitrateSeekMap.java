@@ -34,9 +34,9 @@ public final class ConstantBitrateSeekMap implements TimeIndexedSeekMap {
             this.durationUs = -9223372036854775807L;
         } else {
             this.dataSize   = streamLength - dataStartOffset;
-            // timeToPosition maps a byte position to microseconds. For example, 1,600,000 bytes
+            // getTimeUs maps a byte position to microseconds. For example, 1,600,000 bytes
             // from offset 0 at 128000 bit/s gives 100,000,000 us.
-            this.durationUs = timeToPosition(streamLength);
+            this.durationUs = getTimeUs(streamLength);
         }
     }
 
@@ -51,7 +51,7 @@ public final class ConstantBitrateSeekMap implements TimeIndexedSeekMap {
      * Bytes before dataStartOffset are clamped to zero.
      */
     @Override
-    public long timeToPosition(long position) {
+    public long getTimeUs(long position) {
         // bitrate must be non-zero. The product overflows long once position minus offset passes
         // about 1.15e12 bytes.
         return Math.max(0, position - dataStartOffset) * 1_000_000L * 8 / bitrate;
@@ -72,7 +72,7 @@ public final class ConstantBitrateSeekMap implements TimeIndexedSeekMap {
         // The upper bound is the start of the last whole frame.
         long clamped         = NumberUtils.constrain(aligned, 0L, dataSize - bytesPerFrame);
         long absPosition     = dataStartOffset + clamped;
-        long resultTimeUs    = timeToPosition(absPosition);
+        long resultTimeUs    = getTimeUs(absPosition);
         SeekPosition seekPoint      = new SeekPosition(resultTimeUs, absPosition);
 
         // Returns one point when the frame is not before the target or no frame follows it.
@@ -82,7 +82,7 @@ public final class ConstantBitrateSeekMap implements TimeIndexedSeekMap {
         }
 
         long nextAbsPosition = absPosition + bytesPerFrame;
-        long nextTimeUs      = timeToPosition(nextAbsPosition);
+        long nextTimeUs      = getTimeUs(nextAbsPosition);
         return new SeekPointPair(seekPoint, new SeekPosition(nextTimeUs, nextAbsPosition));
     }
 }

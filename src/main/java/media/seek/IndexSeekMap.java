@@ -31,10 +31,10 @@ public final class IndexSeekMap implements TimeIndexedSeekMap {
     public long getDurationUs() { return durationUs; }
 
     @Override
-    public long timeToPosition(long timestampUs) {
+    public long getTimeUs(long position) {
         // positions must be sorted ascending for the search. The index found in positions is used
         // to read timesUs.
-        int index = NumberUtils.binarySearchFloor(positions, timestampUs, true);
+        int index = NumberUtils.binarySearchFloor(positions, position, true);
         return timesUs[index];
     }
 

@@ -7,5 +7,5 @@ import extractor.Seekable;
  */
 public interface TimeIndexedSeekMap extends Seekable {
     /** Returns the playback time for the given absolute byte position in the stream. */
-    long timeToPosition(long timestampUs);
+    long getTimeUs(long position);
 }

@@ -35,7 +35,7 @@ public class ConstantBitrateSeekMapTest {
 
     @Test
     public void bytePositionGivesTimeFromDataStart() {
-        assertEquals(1_000_000L, KNOWN.timeToPosition(100 + 16_000));
+        assertEquals(1_000_000L, KNOWN.getTimeUs(100 + 16_000));
     }
 
     @Test
@@ -50,7 +50,7 @@ public class ConstantBitrateSeekMapTest {
 
     @Test
     public void positionBeforeDataStartIsTimeZero() {
-        assertEquals(0L, KNOWN.timeToPosition(50));
+        assertEquals(0L, KNOWN.getTimeUs(50));
     }
 
     @Test

@@ -12,7 +12,7 @@ public class IndexSeekMapTest {
 
     @Test
     public void bytePositionGivesTimeOfEntryAtOrBeforeIt() {
-        assertEquals(1_000_000L, map.timeToPosition(7_000));
+        assertEquals(1_000_000L, map.getTimeUs(7_000));
     }
 
     @Test
@@ -27,13 +27,13 @@ public class IndexSeekMapTest {
 
     @Test
     public void beforeFirstEntryGivesFirstEntry() {
-        assertEquals(0L, map.timeToPosition(50));
+        assertEquals(0L, map.getTimeUs(50));
         assertPoints(map.getSeekPoints(-1), 0, 100, 0, 100);
     }
 
     @Test
     public void pastLastEntryGivesLastEntryOnly() {
-        assertEquals(2_000_000L, map.timeToPosition(20_000));
+        assertEquals(2_000_000L, map.getTimeUs(20_000));
         assertPoints(map.getSeekPoints(3_000_000), 2_000_000, 9_000, 2_000_000, 9_000);
     }
 }
