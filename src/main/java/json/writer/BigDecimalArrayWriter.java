@@ -1,5 +1,7 @@
 package json.writer;
 
+import com.alibaba.fastjson2.JSONWriter.Feature;
+
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 
@@ -35,7 +37,7 @@ public final class BigDecimalArrayWriter
     public final void write(
             com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
         if (object == null) {
-            if (jsonWriter.isEnabled(4194368)) {
+            if (jsonWriter.isEnabled(Feature.WriteNullListAsEmpty.mask | Feature.NullAsDefaultValue.mask)) {
                 jsonWriter.startArray();
                 jsonWriter.endArray();
             } else {

@@ -1,5 +1,7 @@
 package json.writer;
 
+import com.alibaba.fastjson2.JSONWriter.Feature;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -14,13 +16,13 @@ public abstract class NumericFieldWriter
     public NumericFieldWriter(String name, int ordinal, long features, String format, String label, Type fieldType, Class fieldClass, Field field, Method method) {
         super(name, ordinal, features, format, label, fieldType, fieldClass, field, method);
         kind = 0;
-        this.asString = (features & 0x100L) != 0 || "string".equals(format);
+        this.asString = (features & Feature.WriteNonStringValueAsString.mask) != 0 || "string".equals(format);
     }
 
     public NumericFieldWriter(int ordinal, long features, Class valueType, String name, String format, String label, Field field, Method method) {
         super(name, ordinal, features, format, label, valueType, valueType, field, method);
         kind = 1;
-        this.asString = (features & 0x20L) != 0;
+        this.asString = (features & Feature.BrowserCompatible.mask) != 0;
     }
 
     @Override
@@ -59,7 +61,8 @@ public abstract class NumericFieldWriter
                 }
 
                 niled = ((features | jsonWriter.context.getFeatures())
-                        & 0x1000050L) != 0;
+                        & (Feature.WriteNulls.mask | Feature.NullAsDefaultValue.mask
+                        | Feature.WriteNullNumberAsZero.mask)) != 0;
 
                 if (niled) {
                     writeFieldName(jsonWriter);
@@ -85,7 +88,8 @@ public abstract class NumericFieldWriter
                 }
 
                 niled = ((features | jsonWriter.context.getFeatures())
-                        & 0x1000050L) != 0;
+                        & (Feature.WriteNulls.mask | Feature.NullAsDefaultValue.mask
+                        | Feature.WriteNullNumberAsZero.mask)) != 0;
 
                 if (niled) {
                     writeFieldName(jsonWriter);
@@ -145,7 +149,8 @@ public abstract class NumericFieldWriter
     }
 
     public final void writeLong(com.alibaba.fastjson2.JSONWriter jsonWriter, long i) {
-        final long WRITE_AS_STRING_FEATURES = 0x400000100L;
+        final long WRITE_AS_STRING_FEATURES = Feature.WriteLongAsString.mask
+                | Feature.WriteNonStringValueAsString.mask;
 
         boolean writeInt53AsString = ((jsonWriter.context.getFeatures()
                 | features)
