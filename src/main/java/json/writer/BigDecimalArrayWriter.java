@@ -21,8 +21,7 @@ public final class BigDecimalArrayWriter
         }
 
 
-        boolean writeTypeInfo = jsonWriter.isWriteTypeInfo(object, fieldType);
-        if (writeTypeInfo) {
+        if (jsonWriter.isWriteTypeInfo(object, fieldType)) {
             jsonWriter.writeTypeName(TYPE_NAME_BYTES, -2138534155605614069L);
         }
 

@@ -54,9 +54,7 @@ public abstract class NumericFieldWriter
                 }
 
                 if (v != null) {
-                    long writeLong = v.longValue();
-                    int value = (int) writeLong;
-                    writeInt(jsonWriter, value);
+                    writeInt(jsonWriter, v.intValue());
                     return true;
                 }
 
@@ -82,8 +80,7 @@ public abstract class NumericFieldWriter
                 }
 
                 if (v_ != null) {
-                    long value = v_.longValue();
-                    writeLong(jsonWriter, value);
+                    writeLong(jsonWriter, v_.longValue());
                     return true;
                 }
 
@@ -108,8 +105,7 @@ public abstract class NumericFieldWriter
                 if (v == null) {
                     jsonWriter.writeNumberNull();
                 } else {
-                    int writeLong = v.intValue();
-                    jsonWriter.writeInt32(writeLong);
+                    jsonWriter.writeInt32(v.intValue());
                 }
                 break;
             default:
@@ -117,28 +113,23 @@ public abstract class NumericFieldWriter
                 if (v_ == null) {
                     jsonWriter.writeNull();
                 } else {
-                    long writeLong = v_.longValue();
-                    jsonWriter.writeInt64(writeLong);
+                    jsonWriter.writeInt64(v_.longValue());
                 }
                 break;
         }
     }
 
     public final void writeInt(com.alibaba.fastjson2.JSONWriter jsonWriter, int i) {
-        boolean string = asString;
-
         writeFieldName(jsonWriter);
 
-        if (string) {
+        if (asString) {
             jsonWriter.writeString(Integer.toString(i));
             return;
         }
 
-        String format = this.format;
         if (format != null) {
             if (format != null && !jsonWriter.jsonb) {
-                String str = String.format(format, i);
-                jsonWriter.writeString(str);
+                jsonWriter.writeString(String.format(format, i));
             } else {
                 jsonWriter.writeInt32(i);
             }

@@ -24,8 +24,7 @@ public final class ShortArrayWriter
             return;
         }
 
-        boolean writeTypeInfo = jsonWriter.isWriteTypeInfo(object, fieldType);
-        if (writeTypeInfo) {
+        if (jsonWriter.isWriteTypeInfo(object, fieldType)) {
             jsonWriter.writeTypeName(TYPE_NAME_BYTES, TYPE_HASH);
         }
 

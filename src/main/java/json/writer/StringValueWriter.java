@@ -8,13 +8,11 @@ public final class StringValueWriter
 
     @Override
     public final void writeJSONB(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
-        final String value = (String) object;
-        jsonWriter.writeString(value);
+        jsonWriter.writeString((String) object);
     }
 
     @Override
     public final void write(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object, Object fieldName, Type fieldType, long features) {
-        final String value = (String) object;
-        jsonWriter.writeString(value);
+        jsonWriter.writeString((String) object);
     }
 }
