@@ -40,12 +40,12 @@ public abstract class NumericFieldWriter
 
     @Override
     public boolean writeIfPresent(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object) {
-        boolean niled;
+        boolean writeNulls;
         switch (kind) {
             case 0:
-                Integer v;
+                Integer intField;
                 try {
-                    v = (Integer) getFieldValue(object);
+                    intField = (Integer) getFieldValue(object);
                 } catch (RuntimeException e) {
                     if (jsonWriter.isIgnoreErrorGetter()) {
                         return false;
@@ -53,25 +53,25 @@ public abstract class NumericFieldWriter
                     throw e;
                 }
 
-                if (v != null) {
-                    writeInt(jsonWriter, v.intValue());
+                if (intField != null) {
+                    writeInt(jsonWriter, intField.intValue());
                     return true;
                 }
 
-                niled = ((features | jsonWriter.context.getFeatures())
+                writeNulls = ((features | jsonWriter.context.getFeatures())
                         & (Feature.WriteNulls.mask | Feature.NullAsDefaultValue.mask
                         | Feature.WriteNullNumberAsZero.mask)) != 0;
 
-                if (niled) {
+                if (writeNulls) {
                     writeFieldName(jsonWriter);
                     jsonWriter.writeNumberNull();
                     return true;
                 }
                 return false;
             default:
-                Long v_ = null;
+                Long longField = null;
                 try {
-                    v_ = (Long) getFieldValue(object);
+                    longField = (Long) getFieldValue(object);
                 } catch (RuntimeException e) {
                     if (jsonWriter.isIgnoreErrorGetter()) {
                         return false;
@@ -79,16 +79,16 @@ public abstract class NumericFieldWriter
                     throw e;
                 }
 
-                if (v_ != null) {
-                    writeLong(jsonWriter, v_.longValue());
+                if (longField != null) {
+                    writeLong(jsonWriter, longField.longValue());
                     return true;
                 }
 
-                niled = ((features | jsonWriter.context.getFeatures())
+                writeNulls = ((features | jsonWriter.context.getFeatures())
                         & (Feature.WriteNulls.mask | Feature.NullAsDefaultValue.mask
                         | Feature.WriteNullNumberAsZero.mask)) != 0;
 
-                if (niled) {
+                if (writeNulls) {
                     writeFieldName(jsonWriter);
                     jsonWriter.writeNumberNull();
                     return true;
@@ -101,45 +101,45 @@ public abstract class NumericFieldWriter
     public void writeValue(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object) {
         switch (kind) {
             case 0:
-                Integer v = (Integer) getFieldValue(object);
-                if (v == null) {
+                Integer intField = (Integer) getFieldValue(object);
+                if (intField == null) {
                     jsonWriter.writeNumberNull();
                 } else {
-                    jsonWriter.writeInt32(v.intValue());
+                    jsonWriter.writeInt32(intField.intValue());
                 }
                 break;
             default:
-                Long v_ = (Long) getFieldValue(object);
-                if (v_ == null) {
+                Long longField = (Long) getFieldValue(object);
+                if (longField == null) {
                     jsonWriter.writeNull();
                 } else {
-                    jsonWriter.writeInt64(v_.longValue());
+                    jsonWriter.writeInt64(longField.longValue());
                 }
                 break;
         }
     }
 
-    public final void writeInt(com.alibaba.fastjson2.JSONWriter jsonWriter, int i) {
+    public final void writeInt(com.alibaba.fastjson2.JSONWriter jsonWriter, int value) {
         writeFieldName(jsonWriter);
 
         if (asString) {
-            jsonWriter.writeString(Integer.toString(i));
+            jsonWriter.writeString(Integer.toString(value));
             return;
         }
 
         if (format != null) {
             if (format != null && !jsonWriter.jsonb) {
-                jsonWriter.writeString(String.format(format, i));
+                jsonWriter.writeString(String.format(format, value));
             } else {
-                jsonWriter.writeInt32(i);
+                jsonWriter.writeInt32(value);
             }
             return;
         }
 
-        jsonWriter.writeInt32(i);
+        jsonWriter.writeInt32(value);
     }
 
-    public final void writeLong(com.alibaba.fastjson2.JSONWriter jsonWriter, long i) {
+    public final void writeLong(com.alibaba.fastjson2.JSONWriter jsonWriter, long value) {
         final long WRITE_AS_STRING_FEATURES = Feature.WriteLongAsString.mask
                 | Feature.WriteNonStringValueAsString.mask;
 
@@ -151,15 +151,15 @@ public abstract class NumericFieldWriter
 
         if (!writeInt53AsString) {
             // values beyond the 53-bit safe range are quoted, except in binary output
-            boolean browserSafe = i >= -9007199254740991L && i <= 9007199254740991L;
+            boolean browserSafe = value >= -9007199254740991L && value <= 9007199254740991L;
             writeInt53AsString = asString && !browserSafe && !jsonWriter.jsonb;
         }
 
         if (writeInt53AsString) {
-            jsonWriter.writeString(Long.toString(i));
+            jsonWriter.writeString(Long.toString(value));
             return;
         }
 
-        jsonWriter.writeInt64(i);
+        jsonWriter.writeInt64(value);
     }
 }
