@@ -45,7 +45,7 @@ public final class InitializationRunnable implements Runnable {
                             DynamicLoaderFactory.setFallbackMode(true);
                         }
                     } else {
-                        SystemClock.sleep((long) 200);
+                        SystemClock.sleep(200);
                     }
                 }
             }
