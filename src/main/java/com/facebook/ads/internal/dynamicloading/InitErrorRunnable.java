@@ -16,7 +16,6 @@ public final class InitErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AudienceNetworkAds.InitResult initResult = DynamicLoaderFactory.createErrorInitResult(error);
-        listener.onInitialized(initResult);
+        listener.onInitialized(DynamicLoaderFactory.createErrorInitResult(error));
     }
 }
