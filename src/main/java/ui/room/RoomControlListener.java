@@ -87,9 +87,7 @@ public final class RoomControlListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(callActivity);
                 callActivity.endCall();
                 Intrinsics.checkNotNull(fragment.activity);
-                ActivityCallCamera_SoManyGirls activity = fragment.activity;
-                Intrinsics.checkNotNull(activity);
-                activity.finish();
+                fragment.activity.finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
