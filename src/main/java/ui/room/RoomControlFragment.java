@@ -1,8 +1,6 @@
 package ui.room;
 
 import base.BaseFragment;
-import base.FragmentHost;
-import base.HostActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -46,23 +44,21 @@ public final class RoomControlFragment extends BaseFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        FragmentHost fragmentHost = host;
-        this.activity = (ActivityCallCamera_SoManyGirls) (fragmentHost == null ? null : (HostActivity) fragmentHost.activity);
+        this.activity = (ActivityCallCamera_SoManyGirls) (host == null ? null : host.activity);
     }
 
 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View createView = inflater.inflate(R.layout.fragment_room_control_single,
+        this.rootView = inflater.inflate(R.layout.fragment_room_control_single,
                 container, false);
-        this.rootView = createView;
 
-        muteButton = (ImageView) createView.findViewById(R.id.wr_switch_mute);
-        hangUpButton = (ImageView) rootView.findViewById(R.id.wr_switch_hang_up);
-        switchCameraButton = (ImageView) rootView.findViewById(R.id.wr_switch_camera);
-        this.reportButton = (ImageView) rootView.findViewById(R.id.img_report);
-        this.blockButton = (ImageView) rootView.findViewById(R.id.img_block);
+        muteButton = rootView.findViewById(R.id.wr_switch_mute);
+        hangUpButton = rootView.findViewById(R.id.wr_switch_hang_up);
+        switchCameraButton = rootView.findViewById(R.id.wr_switch_camera);
+        this.reportButton = rootView.findViewById(R.id.img_report);
+        this.blockButton = rootView.findViewById(R.id.img_block);
         reportButton.setOnClickListener(new RoomControlListener(this, 0));
         blockButton.setOnClickListener(new RoomControlListener(this, 1));
 
@@ -71,9 +67,8 @@ public final class RoomControlFragment extends BaseFragment {
         muteButton.setOnClickListener(new RoomControlListener(this, 2));
         Intrinsics.checkNotNull(this.hangUpButton);
         this.hangUpButton.setOnClickListener(new RoomControlListener(this, 3));
-        ImageView imageView = this.switchCameraButton;
-        if (imageView != null) {
-            imageView.setOnClickListener(new RoomControlListener(this, 4));
+        if (switchCameraButton != null) {
+            switchCameraButton.setOnClickListener(new RoomControlListener(this, 4));
             return rootView;
         }
         Intrinsics.throwUninitializedPropertyAccessException("wr_switch_camera");

@@ -16,8 +16,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the Audience Network SDK's DynamicLoaderFallback: a DynamicLoader proxy answered by
- * d_2, whose watched methods are captured through f_2 recording proxies. A load posts e_2 to the
- * main looper, telling the listener that withAdListener gave that the dex couldn't be loaded.
+ * FallbackInvocationHandler, whose watched methods are captured through MethodRecorder proxies. A
+ * load posts DexLoadErrorRunnable to the main looper, telling the listener that withAdListener
+ * gave that the dex couldn't be loaded.
  */
 public final class DynamicLoaderFallback {
     /** The listener of each api proxy. */
@@ -27,8 +28,8 @@ public final class DynamicLoaderFallback {
     }
 
     static DynamicLoader makeFallbackLoader() {
-        g_2 last = new g_2();
-        f_2 recorder = new f_2(last);
+        LastMethodHolder last = new LastMethodHolder();
+        MethodRecorder recorder = new MethodRecorder(last);
         DynamicLoader loader = proxy(DynamicLoader.class, recorder);
         DynamicLoader.AdViewApi adView = proxy(DynamicLoader.AdViewApi.class, recorder);
         DynamicLoader.InterstitialAdApi interstitial = proxy(DynamicLoader.InterstitialAdApi.class, recorder);
@@ -53,8 +54,8 @@ public final class DynamicLoaderFallback {
         Method nativeAdCreator = record(last, () -> loader.createNativeAdApi(null, null));
 
         // No native banner ads here, so the second "ad, api" creator is none.
-        d_2 handler = new d_2(loads, new HashMap(), nativeLoads, listenerSetters, new HashMap(), configBuilders,
-                adCreators, nativeAdCreator, null);
+        FallbackInvocationHandler handler = new FallbackInvocationHandler(loads, new HashMap(), nativeLoads,
+                listenerSetters, new HashMap(), configBuilders, adCreators, nativeAdCreator, null);
         return proxy(DynamicLoader.class, handler);
     }
 
@@ -68,13 +69,13 @@ public final class DynamicLoaderFallback {
         if (listener == null) {
             return false;
         }
-        new Handler(Looper.getMainLooper()).post(new e_2(listener, (com.facebook.ads.Ad) adsByProxy.get(apiProxy)));
+        new Handler(Looper.getMainLooper()).post(new DexLoadErrorRunnable(listener, (com.facebook.ads.Ad) adsByProxy.get(apiProxy)));
         return true;
     }
 
-    private static Method record(g_2 last, Runnable call) {
+    private static Method record(LastMethodHolder last, Runnable call) {
         call.run();
-        return last.a;
+        return last.method;
     }
 
     @SuppressWarnings("unchecked")

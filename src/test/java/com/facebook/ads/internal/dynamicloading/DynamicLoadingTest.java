@@ -38,7 +38,7 @@ public class DynamicLoadingTest {
     public void initializationTriesThreeTimesThenFallsBackWithAnErrorResult() {
         AudienceNetworkAds.InitResult[] result = new AudienceNetworkAds.InitResult[1];
         long start = SystemClock.uptimeMillis();
-        new a_2(context, null, r -> result[0] = r, false).run();
+        new InitializationRunnable(context, null, r -> result[0] = r, false).run();
         // Three tries, with a 200 ms pause after each of the first two.
         assertEquals(400, SystemClock.uptimeMillis() - start);
         assertFalse(DynamicLoaderFactory.sInitializing.get());
@@ -93,12 +93,12 @@ public class DynamicLoadingTest {
 
     @Test
     public void recorderKeepsTheLastMethodButNotToString() {
-        g_2 last = new g_2();
+        LastMethodHolder last = new LastMethodHolder();
         Runnable recording = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{Runnable.class}, new f_2(last));
+                new Class[]{Runnable.class}, new MethodRecorder(last));
         recording.run();
         recording.toString();
-        assertEquals("run", last.a.getName());
+        assertEquals("run", last.method.getName());
     }
 
     private void assertDexError(Ad ad) {
