@@ -4,7 +4,7 @@ package androidx.work;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public abstract class Worker {
-    public final SettableFuture<b2.s_2> A = new SettableFuture<>();
+    public final SettableFuture<ListenableWorker.Result> A = new SettableFuture<>();
 
-    public abstract b2.s_2 doWork();
+    public abstract ListenableWorker.Result doWork();
 }

@@ -32,6 +32,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q0_2;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import app.actions.ActionRunnable;
 import app.actions.DrawListenerExecutor;
@@ -316,15 +317,15 @@ public class ToolkitTest {
 
     @Test
     public void backgroundKindsCompleteTheirWork() throws Exception {
-        b2.s_2 result = new b2.s_2();
+        ListenableWorker.Result result = new ListenableWorker.Result();
         Error failure = new AssertionError();
         Worker worker = new Worker() {
-            public b2.s_2 doWork() {
+            public ListenableWorker.Result doWork() {
                 return result;
             }
         };
         Worker failing = new Worker() {
-            public b2.s_2 doWork() {
+            public ListenableWorker.Result doWork() {
                 throw failure;
             }
         };

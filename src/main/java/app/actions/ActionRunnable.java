@@ -24,6 +24,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.u1_2;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 
 import app.ads.ExitAdHolder;
@@ -292,7 +293,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     // Any Throwable, Errors included, goes to A.j, so the result future always
                     // completes.
-                    b2.s_2 result = worker.doWork();
+                    ListenableWorker.Result result = worker.doWork();
                     worker.A.i(result);
                 } catch (Throwable th) {
                     worker.A.j(th);
