@@ -331,8 +331,8 @@ public class ToolkitTest {
         };
         run(9, worker);
         run(9, failing);
-        assertSame(result, worker.A.get());
-        assertSame(failure, failing.A.handle((value, error) -> error).get());
+        assertSame(result, worker.mFuture.get());
+        assertSame(failure, failing.mFuture.handle((value, error) -> error).get());
 
         // A request manager made off the main thread joins the activity's lifecycle there.
         o_2[] manager = new o_2[1];

@@ -291,12 +291,12 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 final Worker worker = (Worker) target;
                 try {
-                    // Any Throwable, Errors included, goes to A.j, so the result future always
-                    // completes.
+                    // Any Throwable, Errors included, goes to mFuture.setException, so the result
+                    // future always completes.
                     ListenableWorker.Result result = worker.doWork();
-                    worker.A.i(result);
+                    worker.mFuture.set(result);
                 } catch (Throwable th) {
-                    worker.A.j(th);
+                    worker.mFuture.setException(th);
                 }
                 break;
 

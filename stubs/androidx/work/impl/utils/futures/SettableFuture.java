@@ -1,14 +1,14 @@
-/** Stand-in for WorkManager's SettableFuture: i = set, j = setException. */
+/** Stand-in for WorkManager's SettableFuture. */
 package androidx.work.impl.utils.futures;
 
 import java.util.concurrent.CompletableFuture;
 
 public class SettableFuture<V> extends CompletableFuture<V> {
-    public boolean i(V value) {
+    public boolean set(V value) {
         return complete(value);
     }
 
-    public boolean j(Throwable throwable) {
+    public boolean setException(Throwable throwable) {
         return completeExceptionally(throwable);
     }
 }
