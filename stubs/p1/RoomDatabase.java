@@ -10,7 +10,8 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import t1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class RoomDatabase {
     public final SQLiteDatabase database;
@@ -22,7 +23,7 @@ public class RoomDatabase {
         openHelper = new SupportSQLiteOpenHelper(database);
     }
 
-    public Cursor n(t1.a_2 query, CancellationSignal cancellationSignal) {
+    public Cursor n(SimpleSQLiteQuery query, CancellationSignal cancellationSignal) {
         return database.rawQuery(query.sql, null, cancellationSignal);
     }
 

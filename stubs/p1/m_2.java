@@ -7,12 +7,14 @@ package p1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import n.SafeIterableMap;
 
 public class m_2 {
     public final RoomDatabase a;
     public final AtomicBoolean f = new AtomicBoolean(false);
-    public t1.i_2 h;
+    public SupportSQLiteStatement h;
     public final SafeIterableMap<Object, l_2> j = new SafeIterableMap<>();
 
     public m_2(RoomDatabase database) {
@@ -26,7 +28,7 @@ public class m_2 {
         if (h == null) {
             a.database.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log"
                     + " (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-            h = new t1.i_2(a.database.compileStatement(
+            h = new SupportSQLiteStatement(a.database.compileStatement(
                     "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1"));
         }
         return true;

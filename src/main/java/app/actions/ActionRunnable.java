@@ -24,6 +24,9 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.u1_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 
@@ -94,7 +97,7 @@ public final class ActionRunnable implements Runnable {
         // Caller must hold the database transaction; case 8 opens and closes it around this call.
         p1.m_2 tracker = (p1.m_2) target;
         SetBuilder invalidatedIds = new SetBuilder();
-        Cursor cursor = tracker.a.n(new t1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        Cursor cursor = tracker.a.n(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
                 invalidatedIds.add(cursor.getInt(0));
@@ -113,11 +116,11 @@ public final class ActionRunnable implements Runnable {
             if (((p1.m_2) target).h == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            t1.i_2 statement = ((p1.m_2) target).h;
+            SupportSQLiteStatement statement = ((p1.m_2) target).h;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            statement.r();
+            statement.executeUpdateDelete();
         }
         return invalidatedIds;
     }
@@ -251,14 +254,14 @@ public final class ActionRunnable implements Runnable {
                 tracker.a.h.readLock().lock();
                 try {
                     // compareAndSet lets only one run consume each pending refresh flag.
-                    if (tracker.b() && tracker.f.compareAndSet(true, false) && !tracker.a.h().Z().E()) {
-                        t1.b_2 db = tracker.a.h().Z();
-                        db.R();
+                    if (tracker.b() && tracker.f.compareAndSet(true, false) && !tracker.a.h().getWritableDatabase().inTransaction()) {
+                        SupportSQLiteDatabase db = tracker.a.h().getWritableDatabase();
+                        db.beginTransactionNonExclusive();
                         try {
                             invalidatedIds = collectInvalidatedIds();
-                            db.P();
+                            db.setTransactionSuccessful();
                         } finally {
-                            db.g();
+                            db.endTransaction();
                         }
                     }
                 } catch (IllegalStateException | SQLiteException e2) {

@@ -1,10 +1,10 @@
 /** Stand-in for androidx.sqlite's SimpleSQLiteQuery: a query without bind arguments. */
-package t1;
+package androidx.sqlite.db;
 
-public class a_2 {
+public class SimpleSQLiteQuery {
     public final String sql;
 
-    public a_2(String sql) {
+    public SimpleSQLiteQuery(String sql) {
         this.sql = sql;
     }
 }
