@@ -32,6 +32,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q0_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import app.actions.ActionRunnable;
@@ -297,17 +299,17 @@ public class ToolkitTest {
     @Test
     public void invalidationRunTellsObserversOfFlaggedTablesOnce() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        p1.m_2 tracker = new p1.m_2(new p1.RoomDatabase(db));
-        tracker.b();
+        InvalidationTracker tracker = new InvalidationTracker(new RoomDatabase(db));
+        tracker.ensureInitialization();
         db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
-        tracker.j.put("users", new p1.l_2(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
-        tracker.f.set(true);
+        tracker.observerMap.put("users", new InvalidationTracker.ObserverWrapper(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
+        tracker.pendingRefresh.set(true);
         run(8, tracker);
         assertEquals(List.of(Set.of("users")), seen);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "room_table_modification_log", "invalidated = 1"));
         db.execSQL("UPDATE room_table_modification_log SET invalidated = 1");
         run(8, tracker);
-        tracker.f.set(true);
+        tracker.pendingRefresh.set(true);
         db.execSQL("DROP TABLE room_table_modification_log");
         run(8, tracker);
         assertEquals(1, seen.size());

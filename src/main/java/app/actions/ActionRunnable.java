@@ -24,6 +24,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.u1_2;
+import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -95,9 +96,9 @@ public final class ActionRunnable implements Runnable {
     // Collects the ids of the tables flagged as invalidated in the modification log.
     public final SetBuilder collectInvalidatedIds() {
         // Caller must hold the database transaction; case 8 opens and closes it around this call.
-        p1.m_2 tracker = (p1.m_2) target;
+        InvalidationTracker tracker = (InvalidationTracker) target;
         SetBuilder invalidatedIds = new SetBuilder();
-        Cursor cursor = tracker.a.n(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        Cursor cursor = tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
                 invalidatedIds.add(cursor.getInt(0));
@@ -110,13 +111,13 @@ public final class ActionRunnable implements Runnable {
         }
         CloseableKt.closeFinally(cursor, null);
         SetsKt.build(invalidatedIds);
-        // Statement h is run only when at least one row was flagged; with none, nothing is
-        // written.
+        // The cleanup statement is run only when at least one row was flagged; with none, nothing
+        // is written.
         if (!invalidatedIds.isEmpty()) {
-            if (((p1.m_2) target).h == null) {
+            if (((InvalidationTracker) target).cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            SupportSQLiteStatement statement = ((p1.m_2) target).h;
+            SupportSQLiteStatement statement = ((InvalidationTracker) target).cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -247,15 +248,15 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 8:
-                final p1.m_2 tracker = (p1.m_2) target;
+                final InvalidationTracker tracker = (InvalidationTracker) target;
                 SetBuilder invalidatedIds = null;
                 // The read lock is held across the check and query so the database cannot be
                 // closed midway.
-                tracker.a.h.readLock().lock();
+                tracker.database.readWriteLock.readLock().lock();
                 try {
                     // compareAndSet lets only one run consume each pending refresh flag.
-                    if (tracker.b() && tracker.f.compareAndSet(true, false) && !tracker.a.h().getWritableDatabase().inTransaction()) {
-                        SupportSQLiteDatabase db = tracker.a.h().getWritableDatabase();
+                    if (tracker.ensureInitialization() && tracker.pendingRefresh.compareAndSet(true, false) && !tracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                        SupportSQLiteDatabase db = tracker.database.getOpenHelper().getWritableDatabase();
                         db.beginTransactionNonExclusive();
                         try {
                             invalidatedIds = collectInvalidatedIds();
@@ -270,21 +271,21 @@ public final class ActionRunnable implements Runnable {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
                     invalidatedIds = null;
                 } finally {
-                    tracker.a.h.readLock().unlock();
+                    tracker.database.readWriteLock.readLock().unlock();
                     tracker.getClass();
                 }
                 if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
                     // Observers are notified outside the database lock but under the observer map
                     // lock, so the set cannot change during iteration.
-                    synchronized (tracker.j) {
-                        Iterator it = tracker.j.iterator();
+                    synchronized (tracker.observerMap) {
+                        Iterator it = tracker.observerMap.iterator();
                         while (true) {
                             n.e_2 entries = (n.e_2) it;
                             if (!entries.hasNext()) {
                                 break;
                             } else {
-                                p1.l_2 observer = (p1.l_2) ((Map.Entry) entries.next()).getValue();
-                                observer.a(invalidatedIds);
+                                InvalidationTracker.ObserverWrapper observer = (InvalidationTracker.ObserverWrapper) ((Map.Entry) entries.next()).getValue();
+                                observer.notifyByTableInvalidStatus(invalidatedIds);
                             }
                         }
                     }

@@ -1,8 +1,5 @@
-/**
- * Stand-in for Room's RoomDatabase over a framework database: n = query, h (field) = the close
- * lock, h() = getOpenHelper.
- */
-package p1;
+/** Stand-in for Room's RoomDatabase over a framework database. */
+package androidx.room;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class RoomDatabase {
     public final SQLiteDatabase database;
-    public final ReentrantReadWriteLock h = new ReentrantReadWriteLock();
+    public final ReentrantReadWriteLock readWriteLock = new ReentrantReadWriteLock();
     private final SupportSQLiteOpenHelper openHelper;
 
     public RoomDatabase(SQLiteDatabase database) {
@@ -23,11 +20,11 @@ public class RoomDatabase {
         openHelper = new SupportSQLiteOpenHelper(database);
     }
 
-    public Cursor n(SimpleSQLiteQuery query, CancellationSignal cancellationSignal) {
+    public Cursor query(SimpleSQLiteQuery query, CancellationSignal cancellationSignal) {
         return database.rawQuery(query.sql, null, cancellationSignal);
     }
 
-    public SupportSQLiteOpenHelper h() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;
     }
 }
