@@ -9,9 +9,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import n.SafeIterableMap;
 
 public class InvalidationTracker {
     public final RoomDatabase database;

@@ -302,7 +302,7 @@ public class ToolkitTest {
         InvalidationTracker tracker = new InvalidationTracker(new RoomDatabase(db));
         tracker.ensureInitialization();
         db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
-        tracker.observerMap.put("users", new InvalidationTracker.ObserverWrapper(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
+        tracker.observerMap.putIfAbsent("users", new InvalidationTracker.ObserverWrapper(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
         tracker.pendingRefresh.set(true);
         run(8, tracker);
         assertEquals(List.of(Set.of("users")), seen);

@@ -280,11 +280,10 @@ public final class ActionRunnable implements Runnable {
                     synchronized (tracker.observerMap) {
                         Iterator it = tracker.observerMap.iterator();
                         while (true) {
-                            n.e_2 entries = (n.e_2) it;
-                            if (!entries.hasNext()) {
+                            if (!it.hasNext()) {
                                 break;
                             } else {
-                                InvalidationTracker.ObserverWrapper observer = (InvalidationTracker.ObserverWrapper) ((Map.Entry) entries.next()).getValue();
+                                InvalidationTracker.ObserverWrapper observer = (InvalidationTracker.ObserverWrapper) ((Map.Entry) it.next()).getValue();
                                 observer.notifyByTableInvalidStatus(invalidatedIds);
                             }
                         }
