@@ -32,6 +32,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.work.ListenableWorker;
@@ -359,8 +360,8 @@ public class ToolkitTest {
 
     @Test
     public void smallKindsReachTheirPartners() {
-        androidx.lifecycle.x_2 live = new androidx.lifecycle.x_2();
-        live.f = "posted";
+        LiveData live = new LiveData();
+        live.mPendingData = "posted";
         run(7, live);
         assertEquals("posted", live.getValue());
         e6.t_2 queue = new e6.t_2();

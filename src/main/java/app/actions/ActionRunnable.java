@@ -24,6 +24,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.u1_2;
+import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -236,15 +237,15 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 7:
-                androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) target;
+                LiveData liveData = (LiveData) target;
                 Object obj;
-                // The pending value is swapped for sentinel k under the lock, so a later post sees
-                // it was taken; d is called outside the lock.
-                synchronized (liveData.a) {
-                    obj = liveData.f;
-                    liveData.f = androidx.lifecycle.x_2.k;
+                // The pending value is swapped for sentinel NOT_SET under the lock, so a later post
+                // sees it was taken; setValue is called outside the lock.
+                synchronized (liveData.mDataLock) {
+                    obj = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
-                liveData.d(obj);
+                liveData.setValue(obj);
                 break;
 
             case 8:
