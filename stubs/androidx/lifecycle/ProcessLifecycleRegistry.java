@@ -1,7 +1,7 @@
 /**
- * Stand-in for the process lifecycle's LifecycleRegistry: c = addObserver. Each event reaches an
- * observer through its generated adapter (class name + "_LifecycleAdapter", constructor taking the
- * observer, callMethods(event, onAny, logger)), called with onAny false then true, one new logger.
+ * Stand-in for the process lifecycle's LifecycleRegistry. Each event reaches an observer through
+ * its generated adapter (class name + "_LifecycleAdapter", constructor taking the observer,
+ * callMethods(event, onAny, logger)), called with onAny false then true, one new logger.
  */
 package androidx.lifecycle;
 
@@ -16,7 +16,7 @@ public class ProcessLifecycleRegistry {
     private boolean started;
 
     /** addObserver: an observer added while started gets ON_CREATE and ON_START at once. */
-    public void c(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         Adapter adapter;
         try {
             Class<?> type = Class.forName(observer.getClass().getName() + "_LifecycleAdapter",

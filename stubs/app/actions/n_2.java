@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public class n_2 extends Activity implements LifecycleOwner {
     public final q_2 E = new q_2();
@@ -51,7 +51,7 @@ public class n_2 extends Activity implements LifecycleOwner {
     @Override
     protected void onStart() {
         super.onStart();
-        d0_2.E.activityStarted(getApplication());
+        ProcessLifecycleOwner.get().activityStarted(getApplication());
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
@@ -71,7 +71,7 @@ public class n_2 extends Activity implements LifecycleOwner {
     protected void onStop() {
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         super.onStop();
-        d0_2.E.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.google.android.gms.internal.ads.zc;
@@ -35,7 +35,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public AppOpenManager(ApplicationClas_SoManyGirls application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        d0_2.E.B.c(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -1,5 +1,5 @@
 /**
- * Stand-in for androidx.lifecycle's ProcessLifecycleOwner: E = the instance, B = its registry.
+ * Stand-in for androidx.lifecycle's ProcessLifecycleOwner.
  * ON_START goes out when the first activity starts, and later only after an ON_STOP went out.
  * ON_STOP goes out 700 ms after the last activity stops, and not at all when one starts in that
  * time, so an activity recreated for a configuration change sends no events. A new Application is
@@ -11,14 +11,22 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-public class d0_2 {
-    public static final d0_2 E = new d0_2();
-    public final ProcessLifecycleRegistry B = new ProcessLifecycleRegistry();
+public class ProcessLifecycleOwner {
+    private static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
+    private final ProcessLifecycleRegistry registry = new ProcessLifecycleRegistry();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable delayedStop = this::dispatchStop;
     private Application process;
     private int startedCount;
     private boolean stopSent = true;
+
+    public static ProcessLifecycleOwner get() {
+        return newInstance;
+    }
+
+    public ProcessLifecycleRegistry getLifecycle() {
+        return registry;
+    }
 
     public void activityStarted(Application application) {
         if (application != process) {
@@ -31,7 +39,7 @@ public class d0_2 {
             handler.removeCallbacks(delayedStop);
             if (stopSent) {
                 stopSent = false;
-                B.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             }
         }
     }
@@ -45,6 +53,6 @@ public class d0_2 {
 
     private void dispatchStop() {
         stopSent = true;
-        B.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 }
