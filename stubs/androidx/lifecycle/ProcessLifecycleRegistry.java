@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import logging.RtcEventHandler;
+import logging.MethodCallsLog;
 
 public class ProcessLifecycleRegistry {
     private final ArrayList<Adapter> adapters = new ArrayList<>();
@@ -22,7 +22,7 @@ public class ProcessLifecycleRegistry {
             Class<?> type = Class.forName(observer.getClass().getName() + "_LifecycleAdapter",
                     true, observer.getClass().getClassLoader());
             adapter = new Adapter(type.getConstructor(observer.getClass()).newInstance(observer),
-                    type.getMethod("callMethods", Lifecycle.Event.class, boolean.class, RtcEventHandler.class));
+                    type.getMethod("callMethods", Lifecycle.Event.class, boolean.class, MethodCallsLog.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No lifecycle adapter for " + observer.getClass(), e);
         }
@@ -50,7 +50,7 @@ public class ProcessLifecycleRegistry {
         }
 
         void dispatch(Lifecycle.Event event) {
-            RtcEventHandler logger = new RtcEventHandler();
+            MethodCallsLog logger = new MethodCallsLog();
             try {
                 callMethods.invoke(instance, event, false, logger);
                 callMethods.invoke(instance, event, true, logger);

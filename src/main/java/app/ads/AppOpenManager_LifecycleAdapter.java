@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.Map;
 
-import logging.RtcEventHandler;
+import logging.MethodCallsLog;
 
 import app.ads.AppOpenManager;
 
@@ -22,7 +22,7 @@ public class AppOpenManager_LifecycleAdapter {
      * logger, bit 1 of its "onStart" entry makes a repeated dispatch return without calling
      * onStart again.
      */
-    public final void callMethods(Lifecycle.Event event, boolean onAny, RtcEventHandler logger) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLog logger) {
         boolean wasSet = logger != null;
         if (onAny) {
             return;
@@ -30,7 +30,7 @@ public class AppOpenManager_LifecycleAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (wasSet) {
                 // Bit 1 marks that onStart was already dispatched
-                Map calledMethods = (Map) logger.flags;
+                Map calledMethods = (Map) logger.calledMethods;
                 Integer previous = (Integer) calledMethods.get("onStart");
                 int mask = previous != null ? previous : 0;
                 boolean alreadyCalled = (mask & 1) != 0;
