@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import app.actions.ActionRunnable;
-import app.actions.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;

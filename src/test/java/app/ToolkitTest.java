@@ -39,7 +39,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import app.actions.ActionRunnable;
 import app.actions.DrawListenerExecutor;
-import app.actions.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import app.locale.LocaleListWrapper;
 import app.menu.CollapsibleView;
 import app.state.StateHolder;
@@ -106,7 +106,7 @@ public class ToolkitTest {
                 seen.add("callback");
             }
         };
-        activity.r().a(activity, callback);
+        activity.r().addCallback(activity, callback);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         callback.setEnabled(false);

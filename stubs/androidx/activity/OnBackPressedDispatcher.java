@@ -2,7 +2,7 @@
  * Stand-in for androidx.activity's OnBackPressedDispatcher: the last-added enabled callback gets a
  * back press, otherwise the fallback runs.
  */
-package app.actions;
+package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -18,8 +18,8 @@ public class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    /** addCallback: the callback stays registered until the owner is destroyed. */
-    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+    /** The callback stays registered until the owner is destroyed. */
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;

@@ -1,5 +1,5 @@
 /** Stand-in for androidx.activity's OnBackPressedCallback: a back handler that can be switched off. */
-package app.actions;
+package androidx.activity;
 
 public abstract class OnBackPressedCallback {
     private boolean enabled;
