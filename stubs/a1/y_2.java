@@ -1,5 +1,5 @@
 /** Stand-in for androidx.fragment's FragmentActivity: nothing of its own is used. */
 package a1;
 
-public class y_2 extends app.actions.n_2 {
+public class y_2 extends androidx.activity.ComponentActivity {
 }

@@ -106,7 +106,7 @@ public class ToolkitTest {
                 seen.add("callback");
             }
         };
-        activity.r().addCallback(activity, callback);
+        activity.getOnBackPressedDispatcher().addCallback(activity, callback);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         callback.setEnabled(false);
@@ -125,7 +125,7 @@ public class ToolkitTest {
         executor.frameScheduled = true;
         executor.execute(() -> seen.add("draw"));
         observer.dispatchOnDraw();
-        activity.E.b = true;
+        activity.fullyDrawnReporter.reportedFullyDrawn = true;
         executor.execute(() -> seen.add("reported"));
         observer.dispatchOnDraw();
         frames(20);

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
@@ -54,7 +55,6 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
 
-import app.actions.n_2;
 import app.permissions.PermissionCompat;
 
 import e7.f0_2;
@@ -135,7 +135,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     // Only two exceptions are swallowed, matched by exact message text; any other
                     // message, even a close variant, is rethrown.
-                    n_2.i((n_2) target);
+                    ComponentActivity.callSuperOnBackPressed((ComponentActivity) target);
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.actions.d_2;
-import app.actions.n_2;
-import app.actions.q_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +19,7 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
     public Runnable pendingTask;
     public boolean frameScheduled;
     public final long deadline;
-    public final n_2 activity;
+    public final ComponentActivity activity;
 
     public DrawListenerExecutor(a1.y_2 activity) {
         this.activity = activity;
@@ -51,9 +51,9 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
         if (runnable != null) {
             runnable.run();
             this.pendingTask = null;
-            q_2 reporter = this.activity.E;
-            synchronized (reporter.a) {
-                reported = reporter.b;
+            FullyDrawnReporter reporter = this.activity.fullyDrawnReporter;
+            synchronized (reporter.lock) {
+                reported = reporter.reportedFullyDrawn;
             }
             // Until the reporter flag is set, the listener stays registered to serve later tasks.
             if (!reported) {

@@ -256,7 +256,7 @@ public class StartActivity_SoManyGirls extends l_2 {
             ((Button) dia.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
             dia_show_PeopleCall.show();
         }
-        this.r().addCallback(this, new h0_2(this, true, 1));
+        this.getOnBackPressedDispatcher().addCallback(this, new h0_2(this, true, 1));
     }
 
     @Override

@@ -1,20 +1,21 @@
 /**
  * Stand-in for androidx.activity's ComponentActivity: a LifecycleOwner Activity whose back presses
- * go through its OnBackPressedDispatcher (r()). E is its FullyDrawnReporter.
+ * go through its OnBackPressedDispatcher.
  */
-package app.actions;
+package androidx.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class n_2 extends Activity implements LifecycleOwner {
-    public final q_2 E = new q_2();
+import app.actions.ActionRunnable;
+
+public class ComponentActivity extends Activity implements LifecycleOwner {
+    public final FullyDrawnReporter fullyDrawnReporter = new FullyDrawnReporter();
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedDispatcher onBackPressedDispatcher =
             new OnBackPressedDispatcher(new ActionRunnable(0, this));
@@ -24,13 +25,12 @@ public class n_2 extends Activity implements LifecycleOwner {
         return lifecycleRegistry;
     }
 
-    /** getOnBackPressedDispatcher. */
-    public final OnBackPressedDispatcher r() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return onBackPressedDispatcher;
     }
 
     /** Accessor for the Activity's own back handling (it finishes the activity). */
-    public static void i(n_2 activity) {
+    public static void callSuperOnBackPressed(ComponentActivity activity) {
         activity.activityOnBackPressed();
     }
 
