@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.actions.d_2;
+import androidx.activity.ActivityRunnable;
 import androidx.activity.ComponentActivity;
 import androidx.activity.FullyDrawnReporter;
 
@@ -36,7 +36,7 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
         this.pendingTask = runnable;
         final View decorView = activity.getWindow().getDecorView();
         if (!this.frameScheduled) {
-            decorView.postOnAnimation(new d_2(1, this));
+            decorView.postOnAnimation(new ActivityRunnable(1, this));
         } else if (Looper.myLooper() == Looper.getMainLooper()) {
             decorView.invalidate();
         } else {

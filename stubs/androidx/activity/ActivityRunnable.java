@@ -2,13 +2,15 @@
  * Stand-in for androidx.activity's merged lambda class. Kind 1 is ReportFullyDrawnExecutor's
  * first-frame task: the executor's pending task runs once, then is cleared.
  */
-package app.actions;
+package androidx.activity;
 
-public class d_2 implements Runnable {
+import app.actions.DrawListenerExecutor;
+
+public class ActivityRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public ActivityRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
