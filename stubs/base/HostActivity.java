@@ -4,7 +4,7 @@ package base;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HostActivity extends a1.y_2 {
+public class HostActivity extends androidx.fragment.app.FragmentActivity {
     private final FragmentHost fragmentHost = new FragmentHost(this);
 
     /** Attaches the fragment to this activity and adds the view it creates to container. */

@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver;
 import androidx.activity.ActivityRunnable;
 import androidx.activity.ComponentActivity;
 import androidx.activity.FullyDrawnReporter;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
@@ -21,7 +22,7 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
     public final long deadline;
     public final ComponentActivity activity;
 
-    public DrawListenerExecutor(a1.y_2 activity) {
+    public DrawListenerExecutor(FragmentActivity activity) {
         this.activity = activity;
         // The deadline is 10000 ms after construction, after which an idle draw removes this
         // listener.
