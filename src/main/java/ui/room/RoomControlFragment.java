@@ -1,7 +1,8 @@
 package ui.room;
 
-import base.BaseFragment;
-import base.FragmentHost;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+
 import base.HostActivity;
 
 import android.app.Dialog;
@@ -15,7 +16,7 @@ import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls
 import com.velneto.randomcall.videocall.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomControlFragment extends BaseFragment {
+public final class RoomControlFragment extends Fragment {
     public final static int NO_FLAGS;
     public ActivityCallCamera_SoManyGirls activity;
     public ImageView blockButton;
@@ -46,8 +47,8 @@ public final class RoomControlFragment extends BaseFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        FragmentHost fragmentHost = host;
-        this.activity = (ActivityCallCamera_SoManyGirls) (fragmentHost == null ? null : (HostActivity) fragmentHost.activity);
+        FragmentHostCallback fragmentHost = mHost;
+        this.activity = (ActivityCallCamera_SoManyGirls) (fragmentHost == null ? null : (HostActivity) fragmentHost.mActivity);
     }
 
 

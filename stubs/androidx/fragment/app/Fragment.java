@@ -1,13 +1,13 @@
-/** Stand-in for androidx.fragment's Fragment: host is set when it is attached to a HostActivity. */
-package base;
+/** Stand-in for androidx.fragment's Fragment: mHost is set when it is attached to a HostActivity. */
+package androidx.fragment.app;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class BaseFragment {
-    public FragmentHost host;
+public class Fragment {
+    public FragmentHostCallback mHost;
 
     public void onAttach(Context context) {
     }
