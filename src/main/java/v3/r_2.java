@@ -1,7 +1,7 @@
 package v3;
 
 import app.network.NetworkStateWatcher;
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import yb.DialogHolder;
 
@@ -10,7 +10,7 @@ import yb.DialogHolder;
  * the offline notice, a NetworkStateWatcher tied to the screen's lifecycle with its own dialog.
  */
 public final class r_2 {
-    public static void a(l_2 activity) {
+    public static void a(AppCompatActivity activity) {
         new NetworkStateWatcher(activity, activity.getLifecycle(), new DialogHolder(activity));
     }
 }

@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.jn1;
 import ui.handlers.ConnectCallback;
 
 import app.ui.MultiClickListener;
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import retrofit2.Call;
 
@@ -33,7 +33,7 @@ import retrofit2.Call;
  * Shows a 4-second progress animation, then takes a different path depending on the string in
  * d_2.u.
  */
-public class ConnectActivity_SoManyGirls extends l_2 {
+public class ConnectActivity_SoManyGirls extends AppCompatActivity {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override

@@ -10,11 +10,11 @@ import com.velneto.randomcall.videocall.R;
 
 import ui.handlers.GenderClickListener;
 
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import v3.r_2;
 
-public class GenderActivity_SoManyGirls extends l_2 {
+public class GenderActivity_SoManyGirls extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -15,9 +15,9 @@ import com.velneto.randomcall.videocall.R;
 
 import ui.handlers.MainClickListener;
 
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity_SoManyGirls extends l_2 {
+public class MainActivity_SoManyGirls extends AppCompatActivity {
     public SplashAdController adLoader;
     public ImageView ownBanner;
 

@@ -12,9 +12,9 @@ import ui.handlers.DialogClickListener;
 
 import app.ui.DialogButtons;
 import app.ui.MultiClickListener;
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PermissionActivity_SoManyGirls extends l_2 {
+public class PermissionActivity_SoManyGirls extends AppCompatActivity {
     public static final int defaultCode = 0;
 
     @Override

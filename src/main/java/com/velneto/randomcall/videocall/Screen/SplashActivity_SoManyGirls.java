@@ -22,7 +22,7 @@ import com.onesignal.y3_2;
 
 import f7.a_2;
 
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -31,7 +31,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Starts the config request and animates progress. After each resume it runs action 17 once 3 s
  * have passed.
  */
-public class SplashActivity_SoManyGirls extends l_2 {
+public class SplashActivity_SoManyGirls extends AppCompatActivity {
     public static a_2 splashAd;
     public static a_2 exitAd;
     public static InterstitialAd interstitialAd;

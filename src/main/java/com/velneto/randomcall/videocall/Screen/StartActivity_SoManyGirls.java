@@ -45,7 +45,7 @@ import com.google.gson.stream.MalformedJsonException;
 import common.ContextHolder;
 
 import app.ui.MultiClickListener;
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.h_2;
 import i4.t_2;
@@ -72,7 +72,7 @@ import v3.r_2;
  * Start screen: shows the banner, loads a native ad, shows the notice and people-call dialogs, and
  * loads peopleList from storage or over the network.
  */
-public class StartActivity_SoManyGirls extends l_2 {
+public class StartActivity_SoManyGirls extends AppCompatActivity {
     public static SharedPreferences.Editor prefsEditor;
     public static ArrayList<String> peopleList = new ArrayList<>();
     public static Retrofit retrofit;
