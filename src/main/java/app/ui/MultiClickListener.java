@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
 
@@ -47,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                DialogController ctrl = (DialogController) obj;
+                AlertController ctrl = (AlertController) obj;
                 Message message = null;
                 // Only the positive button with a stored message sends anything. The negative and
                 // neutral buttons send nothing here.

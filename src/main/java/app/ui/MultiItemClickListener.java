@@ -4,10 +4,11 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.q0_2;
 
 /**
- * With kind 0, owner is DialogButtons and target is DialogController. Any other kind casts owner
+ * With kind 0, owner is AlertController.AlertParams and target is AlertController. Any other kind casts owner
  * to q0_2 and ignores target.
  */
 public final class MultiItemClickListener implements AdapterView.OnItemClickListener {
@@ -25,14 +26,14 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
         switch (kind) {
             case 0:
-                DialogButtons buttons = (DialogButtons) owner;
-                DialogInterface.OnClickListener listener = buttons.listener;
-                DialogController controller = (DialogController) target;
+                AlertController.AlertParams buttons = (AlertController.AlertParams) owner;
+                DialogInterface.OnClickListener listener = buttons.mOnClickListener;
+                AlertController controller = (AlertController) target;
                 // The row position is passed as the which argument. The dialog then closes unless
-                // keepOpen is set.
+                // mIsSingleChoice is set.
                 listener.onClick(controller.dialog, position);
-                if (!buttons.keepOpen) {
-                    controller.dialog.close();
+                if (!buttons.mIsSingleChoice) {
+                    controller.dialog.dismiss();
                     return;
                 }
                 return;

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import app.ads.SplashAdController;
 
 import com.velneto.randomcall.videocall.R;
-import com.google.android.gms.internal.ads.pp0;
 
 import ui.handlers.DialogClickListener;
 
-import app.ui.DialogButtons;
 import app.ui.MultiClickListener;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class PermissionActivity_SoManyGirls extends AppCompatActivity {
@@ -39,15 +39,15 @@ public class PermissionActivity_SoManyGirls extends AppCompatActivity {
             // settings. Otherwise, and when the request was interrupted and the arrays are empty,
             // this returns silently.
             if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
-                pp0 builder = new pp0(this);
-                DialogButtons params = (DialogButtons) builder.y;
-                params.d = "Change Permissions in Settings";
-                params.f = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
-                params.i = false;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
+                params.mTitle = "Change Permissions in Settings";
+                params.mMessage = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
+                params.mCancelable = false;
                 DialogClickListener settingsListener = new DialogClickListener(defaultCode, this);
-                params.g = "SETTINGS";
-                params.h = settingsListener;
-                builder.a()
+                params.mPositiveButtonText = "SETTINGS";
+                params.mPositiveButtonListener = settingsListener;
+                builder.create()
                         .show();
                 return;
             }

@@ -3,7 +3,7 @@
  * button in code. A button click goes through MultiClickListener kind 0, whose messages the
  * handler runs: a button's listener, or (what 1) dismissing the dialog.
  */
-package app.ui;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +15,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class DialogController {
+import app.ui.MultiClickListener;
+
+public class AlertController {
     public final AlertDialog dialog;
     public final Handler handler;
     public Button positiveButton;
@@ -23,7 +25,7 @@ public class DialogController {
     public Button neutralButton;
     public Message positiveMessage;
 
-    public DialogController(AlertDialog dialog, DialogButtons params) {
+    public AlertController(AlertDialog dialog, AlertParams params) {
         this.dialog = dialog;
         handler = new Handler(Looper.getMainLooper(), message -> {
             if (message.what == 1) {
@@ -38,28 +40,43 @@ public class DialogController {
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(padding, padding, padding, padding / 2);
-        if (params.d != null) {
+        if (params.mTitle != null) {
             TextView title = new TextView(context);
-            title.setText(params.d);
+            title.setText(params.mTitle);
             title.setTextSize(20);
             content.addView(title);
         }
-        if (params.f != null) {
+        if (params.mMessage != null) {
             TextView message = new TextView(context);
-            message.setText(params.f);
+            message.setText(params.mMessage);
             content.addView(message);
         }
-        if (params.g != null) {
+        if (params.mPositiveButtonText != null) {
             positiveButton = new Button(context);
-            positiveButton.setText(params.g);
+            positiveButton.setText(params.mPositiveButtonText);
             positiveButton.setOnClickListener(new MultiClickListener(0, this));
-            if (params.h != null) {
-                positiveMessage = handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, params.h);
+            if (params.mPositiveButtonListener != null) {
+                positiveMessage = handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, params.mPositiveButtonListener);
             }
             content.addView(positiveButton);
         }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(content);
-        dialog.setCancelable(params.i);
+        dialog.setCancelable(params.mCancelable);
+    }
+
+    /**
+     * Stand-in for AlertController.AlertParams: the title, message, positive button and
+     * cancelable flag, and for item lists the click listener and whether the list is single-choice
+     * (which keeps the dialog open on a click).
+     */
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public boolean mCancelable = true;
+        public DialogInterface.OnClickListener mOnClickListener;
+        public boolean mIsSingleChoice;
     }
 }
