@@ -42,7 +42,7 @@ import androidx.work.Worker;
 import app.actions.ActionRunnable;
 import app.actions.DrawListenerExecutor;
 import androidx.activity.OnBackPressedCallback;
-import app.locale.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 import app.menu.CollapsibleView;
 import app.state.StateHolder;
 import app.ui.BackCallbackHelper;
@@ -159,9 +159,9 @@ public class ToolkitTest {
     @Test
     public void configurationLocalesMoveListsByLanguageTags() {
         Configuration config = new Configuration();
-        ConfigurationLocales.setLocales(config, LocaleListWrapper.forLanguageTags("fr-CA,de"));
-        assertEquals("fr-CA,de", ConfigurationLocales.getLocaleList(config).impl.localeList.toLanguageTags());
-        ConfigurationLocales.setDefaultLocales(LocaleListWrapper.forLanguageTags("ja"));
+        ConfigurationLocales.setLocales(config, LocaleListCompat.forLanguageTags("fr-CA,de"));
+        assertEquals("fr-CA,de", ConfigurationLocales.getLocaleList(config).mImpl.mLocaleList.toLanguageTags());
+        ConfigurationLocales.setDefaultLocales(LocaleListCompat.forLanguageTags("ja"));
         assertEquals("ja", LocaleList.getDefault().toLanguageTags());
         Configuration target = new Configuration();
         ConfigurationLocales.copyLocalesIfChanged(config, new Configuration(config), target);

@@ -3,26 +3,26 @@ package app.ui;
 import android.content.res.Configuration;
 import android.os.LocaleList;
 
-import app.locale.LocaleListImpl;
-import app.locale.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
+import androidx.core.os.LocaleListPlatformWrapper;
 
 /**
  * Static helpers that move locale lists between a Configuration, the process default and
- * LocaleListWrapper.
+ * LocaleListCompat.
  */
 public abstract class ConfigurationLocales {
-    public static void setLocales(Configuration configuration, LocaleListWrapper them) {
-        // The wrapper's impl must be a LocaleListImpl or the cast throws. Conversion goes through
-        // language tags, so only what a tag holds carries over.
-        configuration.setLocales(LocaleList.forLanguageTags(((LocaleListImpl) them.impl).localeList.toLanguageTags()));
+    public static void setLocales(Configuration configuration, LocaleListCompat them) {
+        // The wrapper's mImpl must be a LocaleListPlatformWrapper or the cast throws. Conversion
+        // goes through language tags, so only what a tag holds carries over.
+        configuration.setLocales(LocaleList.forLanguageTags(((LocaleListPlatformWrapper) them.mImpl).mLocaleList.toLanguageTags()));
     }
 
-    public static LocaleListWrapper getLocaleList(Configuration configuration) {
-        return LocaleListWrapper.forLanguageTags(configuration.getLocales().toLanguageTags());
+    public static LocaleListCompat getLocaleList(Configuration configuration) {
+        return LocaleListCompat.forLanguageTags(configuration.getLocales().toLanguageTags());
     }
 
-    public static void setDefaultLocales(LocaleListWrapper locales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(((LocaleListImpl) locales.impl).localeList.toLanguageTags()));
+    public static void setDefaultLocales(LocaleListCompat locales) {
+        LocaleList.setDefault(LocaleList.forLanguageTags(((LocaleListPlatformWrapper) locales.mImpl).mLocaleList.toLanguageTags()));
     }
 
     public static void copyLocalesIfChanged(Configuration base, Configuration change, Configuration target) {
