@@ -43,7 +43,7 @@ import app.actions.ActionRunnable;
 import app.actions.DrawListenerExecutor;
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.os.LocaleListCompat;
-import app.menu.CollapsibleView;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.state.StateHolder;
 import app.ui.BackCallbackHelper;
 import app.ui.ConfigurationLocales;
@@ -220,7 +220,7 @@ public class ToolkitTest {
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_ALWAYS);
         item.expandActionView();
         toolbar.k0 = new androidx.appcompat.widget.a3_2();
-        toolbar.k0.x = new CollapsibleView(item);
+        toolbar.k0.x = new MenuItemImpl(item);
         new MultiClickListener(1, toolbar).onClick(null);
         assertFalse(item.isActionViewExpanded());
 

@@ -1,8 +1,8 @@
 /** Stand-in for appcompat's Toolbar.ExpandedActionViewMenuPresenter: x = the expanded item. */
 package androidx.appcompat.widget;
 
-import app.menu.CollapsibleView;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class a3_2 {
-    public CollapsibleView x;
+    public MenuItemImpl x;
 }

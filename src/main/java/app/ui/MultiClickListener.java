@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
 
@@ -23,7 +24,6 @@ import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.k_2;
 
-import app.menu.CollapsibleView;
 import app.permissions.PermissionCompat;
 import app.state.StateHolder;
 
@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Message m;
-        CollapsibleView collapsibleView = null;
+        MenuItemImpl collapsibleView = null;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

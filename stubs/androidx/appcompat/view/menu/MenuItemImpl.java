@@ -1,12 +1,12 @@
 /** Stand-in for appcompat's MenuItemImpl: a menu item whose action view can be collapsed. */
-package app.menu;
+package androidx.appcompat.view.menu;
 
 import android.view.MenuItem;
 
-public class CollapsibleView {
+public class MenuItemImpl {
     private final MenuItem item;
 
-    public CollapsibleView(MenuItem item) {
+    public MenuItemImpl(MenuItem item) {
         this.item = item;
     }
 
