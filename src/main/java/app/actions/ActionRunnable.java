@@ -25,6 +25,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.u1_2;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -54,8 +55,6 @@ import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
-
-import app.permissions.PermissionCompat;
 
 import e7.f0_2;
 import e7.i0_2;
@@ -534,8 +533,8 @@ public final class ActionRunnable implements Runnable {
             case 17:
                 SplashActivity_SoManyGirls splashActivity = (SplashActivity_SoManyGirls) target;
 
-                int permission1 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.CAMERA);
-                int permission2 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
+                int permission1 = ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.CAMERA);
+                int permission2 = ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
 
                 // Both permissions must be granted to skip the permission screen.
                 Class<?> nextActivity;

@@ -15,6 +15,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a3_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
@@ -24,7 +26,6 @@ import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.k_2;
 
-import app.permissions.PermissionCompat;
 import app.state.StateHolder;
 
 /**
@@ -148,14 +149,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     // Android reports granted as 0 and denied as -1, so the sum is nonzero when
                     // any permission is missing. READ_MEDIA_AUDIO and POST_NOTIFICATIONS exist
                     // only from API 33.
-                    if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") + PermissionCompat.checkPermission(permissionActivity, "android.permission.RECORD_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         // Request code 123 identifies this request in the permission result
                         // callback.
-                        PermissionCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"}, 123);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"}, 123);
                         return;
                     }
-                } else if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") + PermissionCompat.checkPermission(permissionActivity, "android.permission.RECORD_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    PermissionCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
                     return;
                 }
                 int defaultCode = PermissionActivity_SoManyGirls.defaultCode;

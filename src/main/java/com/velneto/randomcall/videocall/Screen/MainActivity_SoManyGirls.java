@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.ads.BannerManager;
 import app.ads.SplashAdController;
 
-import app.permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.R;
@@ -35,7 +35,7 @@ public class MainActivity_SoManyGirls extends AppCompatActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request. Request code is 110.
         if (Build.VERSION.SDK_INT >= 33) {
-            PermissionCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
         }
         ownBanner = findViewById(R.id.ownbanner);
         // The own banner is shown only when d_2.U is non-empty. A null d_2.U would throw here.
