@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,8 +15,6 @@ import media.MediaSession;
 
 import org.webrtc.CameraVideoCapturer;
 import org.webrtc.MediaStreamTrack;
-
-import resources.DrawableLoader;
 
 import rtc.RtcSettings;
 
@@ -45,7 +45,7 @@ public final class RoomControlListener implements View.OnClickListener {
                 boolean audioEnabled = false;
                 if (fragment.muted) {
                     Intrinsics.checkNotNull(fragment.activity);
-                    drawable = DrawableLoader.getDrawable(fragment.activity, R.drawable.ic_mute_somanygirls);
+                    drawable = ContextCompat.getDrawable(fragment.activity, R.drawable.ic_mute_somanygirls);
                     if (drawable != null) {
                         Intrinsics.checkNotNull(fragment.activity);
                         int width = jn1.i(fragment.activity);
@@ -54,7 +54,7 @@ public final class RoomControlListener implements View.OnClickListener {
                     }
                 } else {
                     Intrinsics.checkNotNull(fragment.activity);
-                    drawable = DrawableLoader.getDrawable(fragment.activity, R.drawable.ic_un_mute_somanygirls);
+                    drawable = ContextCompat.getDrawable(fragment.activity, R.drawable.ic_un_mute_somanygirls);
                     if (drawable != null) {
                         Intrinsics.checkNotNull(fragment.activity);
                         int width = jn1.i(fragment.activity);
