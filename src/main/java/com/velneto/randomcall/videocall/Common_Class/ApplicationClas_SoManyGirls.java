@@ -20,7 +20,7 @@ import com.google.android.gms.internal.ads.ph;
 
 import adslog.AdsLogger;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import java.io.File;
 import java.util.HashSet;
@@ -42,10 +42,10 @@ public class ApplicationClas_SoManyGirls extends Application {
         // The base context must be attached first, since getApplicationInfo below reads through
         // it.
         super.attachBaseContext(paramContext);
-        HashSet installedApks = MultiDexInstaller.installedApks;
+        HashSet installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String result;
-        if (MultiDexInstaller.vmSupportsMultiDex) {
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             result = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -65,7 +65,7 @@ public class ApplicationClas_SoManyGirls extends Application {
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                MultiDexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
                 result = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);

@@ -1,24 +1,24 @@
 /**
- * Stand-in for androidx.multidex's MultiDex: vmSupportsMultiDex is read from java.vm.version
+ * Stand-in for androidx.multidex's MultiDex: IS_VM_MULTIDEX_CAPABLE is read from java.vm.version
  * (2.1 or later loads every dex itself, as ART does); install records the APK, which here holds
  * no secondary dex files to load.
  */
-package multidex;
+package androidx.multidex;
 
 import android.content.Context;
 
 import java.io.File;
 import java.util.HashSet;
 
-public final class MultiDexInstaller {
-    public static final HashSet<File> installedApks = new HashSet<>();
-    public static final boolean vmSupportsMultiDex = isVmMultidexCapable(System.getProperty("java.vm.version"));
+public final class MultiDex {
+    public static final HashSet<File> installedApk = new HashSet<>();
+    public static final boolean IS_VM_MULTIDEX_CAPABLE = isVmMultidexCapable(System.getProperty("java.vm.version"));
 
-    private MultiDexInstaller() {}
+    private MultiDex() {}
 
     public static void install(Context context, File sourceApk, File dataDir) {
-        synchronized (installedApks) {
-            installedApks.add(sourceApk);
+        synchronized (installedApk) {
+            installedApk.add(sourceApk);
         }
     }
 
