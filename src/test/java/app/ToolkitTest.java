@@ -219,8 +219,8 @@ public class ToolkitTest {
         MenuItem item = toolbar.getMenu().add("find").setActionView(new View(activity))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_ALWAYS);
         item.expandActionView();
-        toolbar.k0 = new androidx.appcompat.widget.a3_2();
-        toolbar.k0.x = new MenuItemImpl(item);
+        toolbar.mExpandedMenuPresenter = new Toolbar.ExpandedActionViewMenuPresenter();
+        toolbar.mExpandedMenuPresenter.mCurrentExpandedItem = new MenuItemImpl(item);
         new MultiClickListener(1, toolbar).onClick(null);
         assertFalse(item.isActionViewExpanded());
 
@@ -278,10 +278,10 @@ public class ToolkitTest {
         run(3, search);
         assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         Toolbar toolbar = new Toolbar(activity);
-        toolbar.w = new ActionMenuView(activity);
-        toolbar.w.getMenu().add("more");
+        toolbar.mMenuView = new ActionMenuView(activity);
+        toolbar.mMenuView.getMenu().add("more");
         run(4, toolbar);
-        assertTrue(toolbar.w.isOverflowMenuShowPending());
+        assertTrue(toolbar.mMenuView.isOverflowMenuShowPending());
         u0.d_2 drag = new u0.d_2();
         drag.capturedView = list;
         run(6, drag);

@@ -1,13 +1,13 @@
-/** Stand-in for appcompat's ActionMenuView: P = its presenter. */
+/** Stand-in for appcompat's ActionMenuView. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 
 public class ActionMenuView extends android.widget.ActionMenuView {
-    public n_2 P;
+    public ActionMenuPresenter mPresenter;
 
     public ActionMenuView(Context context) {
         super(context);
-        P = new n_2(this);
+        mPresenter = new ActionMenuPresenter(this);
     }
 }

@@ -1,13 +1,20 @@
-/** Stand-in for appcompat's Toolbar: w = its menu view, k0 = its expanded-item presenter. */
+/** Stand-in for appcompat's Toolbar. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public class Toolbar extends android.widget.Toolbar {
-    public ActionMenuView w;
-    public a3_2 k0;
+    public ActionMenuView mMenuView;
+    public ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);
+    }
+
+    /** Stand-in for Toolbar.ExpandedActionViewMenuPresenter. */
+    public static class ExpandedActionViewMenuPresenter {
+        public MenuItemImpl mCurrentExpandedItem;
     }
 }

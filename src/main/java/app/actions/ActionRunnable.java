@@ -21,6 +21,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
@@ -172,11 +173,11 @@ public final class ActionRunnable implements Runnable {
 
             case 4:
                 Toolbar toolbar = (Toolbar) target;
-                ActionMenuView menuView = toolbar.w;
+                ActionMenuView menuView = toolbar.mMenuView;
                 if (menuView != null) {
-                    androidx.appcompat.widget.n_2 presenter = menuView.P;
+                    ActionMenuPresenter presenter = menuView.mPresenter;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 break;

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a3_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -72,10 +71,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ctrl.handler.obtainMessage(1, ctrl.dialog).sendToTarget();
                 return;
             case 1:
-                a3_2 presenter = ((Toolbar) obj).k0;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) obj).mExpandedMenuPresenter;
                 if (presenter != null) {
                     // Nothing happens when the toolbar has no presenter or nothing to collapse.
-                    collapsibleView = presenter.x;
+                    collapsibleView = presenter.mCurrentExpandedItem;
                 }
                 if (collapsibleView != null) {
                     collapsibleView.collapseActionView();
