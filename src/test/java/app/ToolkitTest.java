@@ -33,7 +33,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
@@ -198,7 +198,7 @@ public class ToolkitTest {
         activity.setContentView(spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a", "b", "c"));
         spinner.setAdapter(adapter);
-        q0_2 popup = new q0_2(spinner);
+        AppCompatSpinner.DropdownPopup popup = new AppCompatSpinner.DropdownPopup(spinner);
         popup.setAdapter(adapter);
         popup.show();
         popup.performItemClick(2);
@@ -269,10 +269,10 @@ public class ToolkitTest {
         assertEquals(255, fade.alpha);
         assertTrue(list.getFirstVisiblePosition() > 0);
 
-        androidx.appcompat.widget.u1_2 dropDown = new androidx.appcompat.widget.u1_2(activity);
-        dropDown.H = dropDown::clearFocus;
+        androidx.appcompat.widget.DropDownListView dropDown = new androidx.appcompat.widget.DropDownListView(activity);
+        dropDown.mResolveHoverRunnable = dropDown::clearFocus;
         run(2, dropDown);
-        assertNull(dropDown.H);
+        assertNull(dropDown.mResolveHoverRunnable);
         SearchView$SearchAutoComplete search = new SearchView$SearchAutoComplete(activity);
         search.B = true;
         run(3, search);

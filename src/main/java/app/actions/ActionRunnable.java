@@ -23,9 +23,9 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.SearchView$SearchAutoComplete;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u1_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
@@ -155,8 +155,8 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 2:
-                u1_2 spinnerHelper = (u1_2) target;
-                spinnerHelper.H = null;
+                DropDownListView spinnerHelper = (DropDownListView) target;
+                spinnerHelper.mResolveHoverRunnable = null;
                 spinnerHelper.drawableStateChanged();
                 break;
 

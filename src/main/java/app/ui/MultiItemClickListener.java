@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 /**
- * With kind 0, owner is AlertController.AlertParams and target is AlertController. Any other kind casts owner
- * to q0_2 and ignores target.
+ * With kind 0, owner is AlertController.AlertParams and target is AlertController. Any other kind
+ * casts owner to AppCompatSpinner.DropdownPopup and ignores target.
  */
 public final class MultiItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
@@ -38,12 +38,12 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 }
                 return;
             default:
-                q0_2 popup = (q0_2) owner;
+                AppCompatSpinner.DropdownPopup popup = (AppCompatSpinner.DropdownPopup) owner;
                 // The selection is set first. The item click is forwarded only if a listener
                 // exists, and the popup is dismissed either way.
-                popup.c0.setSelection(position);
-                if (popup.c0.getOnItemClickListener() != null) {
-                    popup.c0.performItemClick(view, position, popup.Z.getItemId(position));
+                popup.spinner.setSelection(position);
+                if (popup.spinner.getOnItemClickListener() != null) {
+                    popup.spinner.performItemClick(view, position, popup.mAdapter.getItemId(position));
                 }
                 popup.dismiss();
                 return;

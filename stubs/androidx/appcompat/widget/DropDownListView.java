@@ -1,13 +1,13 @@
-/** Stand-in for appcompat's DropDownListView: H = the pending hover-resolve runnable. */
+/** Stand-in for appcompat's DropDownListView. */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.ListView;
 
-public class u1_2 extends ListView {
-    public Runnable H;
+public class DropDownListView extends ListView {
+    public Runnable mResolveHoverRunnable;
 
-    public u1_2(Context context) {
+    public DropDownListView(Context context) {
         super(context);
     }
 
