@@ -24,7 +24,7 @@ import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
@@ -161,13 +161,13 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 3:
-                SearchView$SearchAutoComplete autoCompleteTextView = (SearchView$SearchAutoComplete) target;
-                // B is cleared after showing the keyboard so a repeated post does not show it
-                // again.
-                if (autoCompleteTextView.B) {
+                SearchView.SearchAutoComplete autoCompleteTextView = (SearchView.SearchAutoComplete) target;
+                // The request flag is cleared after showing the keyboard so a repeated post does
+                // not show it again.
+                if (autoCompleteTextView.mHasPendingShowSoftInputRequest) {
                     InputMethodManager imm = (InputMethodManager) autoCompleteTextView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(autoCompleteTextView, 0);
-                    autoCompleteTextView.B = false;
+                    autoCompleteTextView.mHasPendingShowSoftInputRequest = false;
                 }
                 break;
 
