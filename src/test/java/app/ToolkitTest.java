@@ -30,6 +30,7 @@ import android.window.WindowOnBackInvokedDispatcher;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -244,7 +245,7 @@ public class ToolkitTest {
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Collections.nCopies(60, "row")));
         activity.setContentView(list);
-        j.b_2 fade = new j.b_2() {
+        DrawableContainerCompat fade = new DrawableContainerCompat() {
             public void draw(Canvas canvas) { }
 
             public void setAlpha(int alpha) { }

@@ -21,6 +21,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.DropDownListView;
@@ -149,8 +150,8 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 1:
-                j.b_2 dialogDrawable = (j.b_2) target;
-                dialogDrawable.a(true);
+                DrawableContainerCompat dialogDrawable = (DrawableContainerCompat) target;
+                dialogDrawable.animate(true);
                 dialogDrawable.invalidateSelf();
                 break;
 

@@ -1,20 +1,20 @@
 /**
- * Stand-in for appcompat's DrawableContainerCompat: a(schedule) is one step of its fade-in; while
- * the fade runs and schedule is set, the next step is scheduled as ActionRunnable kind 1.
+ * Stand-in for appcompat's DrawableContainerCompat: animate(schedule) is one step of its fade-in;
+ * while the fade runs and schedule is set, the next step is scheduled as ActionRunnable kind 1.
  */
-package j;
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
 import app.actions.ActionRunnable;
 
-public abstract class b_2 extends Drawable {
+public abstract class DrawableContainerCompat extends Drawable {
     public long fadeEnd;
     public int fadeDuration;
     public int alpha = 255;
 
-    public void a(boolean schedule) {
+    public void animate(boolean schedule) {
         long now = SystemClock.uptimeMillis();
         if (now < fadeEnd && fadeDuration > 0) {
             alpha = (int) (255 * (fadeDuration - (fadeEnd - now)) / fadeDuration);
