@@ -28,6 +28,7 @@ import androidx.appcompat.widget.DropDownListView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.AutoScrollHelper;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -184,50 +185,50 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 5:
-                s0.g_2 autoScroller = (s0.g_2) target;
-                // Runs once per animation frame while K is set; clearing K stops the reposting
-                // chain.
-                if (autoScroller.K) {
-                    if (autoScroller.I) {
-                        autoScroller.I = false;
-                        s0.a_2 scroller = autoScroller.w;
-                        scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.g = -1L;
-                        scroller.f = scroller.e;
-                        scroller.h = 0.5f;
+                AutoScrollHelper autoScroller = (AutoScrollHelper) target;
+                // Runs once per animation frame while mAnimating is set; clearing it stops the
+                // reposting chain.
+                if (autoScroller.mAnimating) {
+                    if (autoScroller.mNeedsReset) {
+                        autoScroller.mNeedsReset = false;
+                        AutoScrollHelper.ClampedScroller scroller = autoScroller.mScroller;
+                        scroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.mStopTime = -1L;
+                        scroller.mDeltaTime = scroller.mStartTime;
+                        scroller.mStopValue = 0.5f;
                     }
-                    s0.a_2 activeScroller = autoScroller.w;
-                    // Finished only after a stop time g was set and the ramp-down time i has also
+                    AutoScrollHelper.ClampedScroller activeScroller = autoScroller.mScroller;
+                    // Finished only after a stop time was set and the ramp-down time has also
                     // passed.
-                    boolean finished = activeScroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.g + activeScroller.i;
-                    if (!finished && autoScroller.o()) {
+                    boolean finished = activeScroller.mStopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.mStopTime + activeScroller.mEffectiveRampDown;
+                    if (!finished && autoScroller.shouldAnimate()) {
                         // The view gets one synthetic ACTION_CANCEL before scrolling starts, then
-                        // J stays false.
-                        if (autoScroller.J) {
-                            autoScroller.J = false;
+                        // mNeedsCancel stays false.
+                        if (autoScroller.mNeedsCancel) {
+                            autoScroller.mNeedsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                            autoScroller.y.onTouchEvent(cancelEvent);
+                            autoScroller.mTarget.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f holds the previous frame time; 0 means the start step never ran, which
-                        // is treated as a programming error.
-                        if (activeScroller.f != 0) {
+                        // mDeltaTime holds the previous frame time; 0 means the start step never
+                        // ran, which is treated as a programming error.
+                        if (activeScroller.mDeltaTime != 0) {
                             long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                            float interpolated = activeScroller.a(currentAnimationTimeMillis);
-                            long elapsed = currentAnimationTimeMillis - activeScroller.f;
-                            activeScroller.f = currentAnimationTimeMillis;
+                            float interpolated = activeScroller.getValueAt(currentAnimationTimeMillis);
+                            long elapsed = currentAnimationTimeMillis - activeScroller.mDeltaTime;
+                            activeScroller.mDeltaTime = currentAnimationTimeMillis;
                             // 4i - 4i² peaks at i = 0.5 with factor 1.0; for example 16 ms elapsed
-                            // at i = 0.5 and d = 2 scrolls by 32.
-                            autoScroller.M.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.d));
-                            View view = autoScroller.y;
+                            // at i = 0.5 and a target velocity of 2 scrolls by 32.
+                            autoScroller.listView.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.mTargetVelocityY));
+                            View view = autoScroller.mTarget;
                             WeakHashMap weakHashMap = r0_2.a;
                             view.postOnAnimation(this);
                         } else {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                     } else {
-                        autoScroller.K = false;
+                        autoScroller.mAnimating = false;
                     }
                 }
                 break;
