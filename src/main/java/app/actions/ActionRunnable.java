@@ -67,13 +67,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.io.CloseableKt;
-
-import m0.r0_2;
 
 import org.webrtc.MediaSource;
 import org.webrtc.PeerConnectionFactory;
@@ -221,9 +218,7 @@ public final class ActionRunnable implements Runnable {
                             // 4i - 4i² peaks at i = 0.5 with factor 1.0; for example 16 ms elapsed
                             // at i = 0.5 and a target velocity of 2 scrolls by 32.
                             autoScroller.listView.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.mTargetVelocityY));
-                            View view = autoScroller.mTarget;
-                            WeakHashMap weakHashMap = r0_2.a;
-                            view.postOnAnimation(this);
+                            autoScroller.mTarget.postOnAnimation(this);
                         } else {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
