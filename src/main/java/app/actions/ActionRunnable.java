@@ -29,6 +29,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -229,8 +230,8 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 6:
-                u0.d_2 dragHelper = (u0.d_2) target;
-                dragHelper.p(0);
+                ViewDragHelper dragHelper = (ViewDragHelper) target;
+                dragHelper.setDragState(ViewDragHelper.STATE_IDLE);
                 break;
 
             case 7:
