@@ -54,7 +54,7 @@ import app.ui.MultiClickListener;
 import app.ui.MultiItemClickListener;
 import com.bumptech.glide.o_2;
 import com.facebook.ads.MediaView;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.TestSupport;
 import helpers.ResultHolder;
@@ -229,8 +229,8 @@ public class ToolkitTest {
 
         View day = new View(activity);
         View year = new View(activity);
-        k_2 calendar = new k_2(day, year);
-        calendar.t0 = 2;
+        MaterialCalendar calendar = new MaterialCalendar(day, year);
+        calendar.calendarSelector = 2;
         new MultiClickListener(8, calendar).onClick(null);
         assertEquals(View.GONE, year.getVisibility());
         new MultiClickListener(9, calendar).onClick(null);

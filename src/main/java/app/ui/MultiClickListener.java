@@ -23,7 +23,7 @@ import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
 import app.state.StateHolder;
 
@@ -172,15 +172,16 @@ public final class MultiClickListener implements View.OnClickListener {
                 holder.activity.finish();
                 return;
             default:
-                // Every kind not listed above ends up here, so target must be a k_2. A t0 of 2
-                // calls M(1), a t0 of 1 calls M(2), and any other value does nothing.
-                k_2 picker = (k_2) obj;
-                int mode = picker.t0;
+                // Every kind not listed above ends up here, so target must be a MaterialCalendar. A
+                // selector of 2 calls setSelector(1), one of 1 calls setSelector(2), and any other
+                // value does nothing.
+                MaterialCalendar picker = (MaterialCalendar) obj;
+                int mode = picker.calendarSelector;
                 if (mode == 2) {
-                    picker.M(1);
+                    picker.setSelector(1);
                     return;
                 } else if (mode == 1) {
-                    picker.M(2);
+                    picker.setSelector(2);
                     return;
                 } else {
                     return;
