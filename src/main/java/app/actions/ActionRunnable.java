@@ -149,15 +149,15 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 1:
-                DrawableContainerCompat dialogDrawable = (DrawableContainerCompat) target;
-                dialogDrawable.animate(true);
-                dialogDrawable.invalidateSelf();
+                DrawableContainerCompat drawableContainer = (DrawableContainerCompat) target;
+                drawableContainer.animate(true);
+                drawableContainer.invalidateSelf();
                 break;
 
             case 2:
-                DropDownListView spinnerHelper = (DropDownListView) target;
-                spinnerHelper.mResolveHoverRunnable = null;
-                spinnerHelper.drawableStateChanged();
+                DropDownListView dropDownList = (DropDownListView) target;
+                dropDownList.mResolveHoverRunnable = null;
+                dropDownList.drawableStateChanged();
                 break;
 
             case 3:
@@ -236,14 +236,14 @@ public final class ActionRunnable implements Runnable {
 
             case 7:
                 LiveData liveData = (LiveData) target;
-                Object obj;
+                Object newValue;
                 // The pending value is swapped for sentinel NOT_SET under the lock, so a later post
                 // sees it was taken; setValue is called outside the lock.
                 synchronized (liveData.mDataLock) {
-                    obj = liveData.mPendingData;
+                    newValue = liveData.mPendingData;
                     liveData.mPendingData = LiveData.NOT_SET;
                 }
-                liveData.setValue(obj);
+                liveData.setValue(newValue);
                 break;
 
             case 8:
@@ -264,10 +264,10 @@ public final class ActionRunnable implements Runnable {
                             db.endTransaction();
                         }
                     }
-                } catch (IllegalStateException | SQLiteException e2) {
+                } catch (IllegalStateException | SQLiteException e) {
                     // A closed or failing database is logged and treated as no change, so
                     // observers are not notified.
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
                     invalidatedIds = null;
                 } finally {
                     tracker.database.readWriteLock.readLock().unlock();
