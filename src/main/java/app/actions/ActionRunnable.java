@@ -115,10 +115,10 @@ public final class ActionRunnable implements Runnable {
         // The cleanup statement is run only when at least one row was flagged; with none, nothing
         // is written.
         if (!invalidatedIds.isEmpty()) {
-            if (((InvalidationTracker) target).cleanupStatement == null) {
+            if (tracker.cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            SupportSQLiteStatement statement = ((InvalidationTracker) target).cleanupStatement;
+            SupportSQLiteStatement statement = tracker.cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -277,12 +277,12 @@ public final class ActionRunnable implements Runnable {
                     // Observers are notified outside the database lock but under the observer map
                     // lock, so the set cannot change during iteration.
                     synchronized (tracker.observerMap) {
-                        Iterator it = tracker.observerMap.iterator();
+                        Iterator<Map.Entry<Object, InvalidationTracker.ObserverWrapper>> it = tracker.observerMap.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             } else {
-                                InvalidationTracker.ObserverWrapper observer = (InvalidationTracker.ObserverWrapper) ((Map.Entry) it.next()).getValue();
+                                InvalidationTracker.ObserverWrapper observer = it.next().getValue();
                                 observer.notifyByTableInvalidStatus(invalidatedIds);
                             }
                         }
