@@ -11,10 +11,10 @@ import androidx.core.os.LocaleListPlatformWrapper;
  * LocaleListCompat.
  */
 public abstract class ConfigurationLocales {
-    public static void setLocales(Configuration configuration, LocaleListCompat them) {
+    public static void setLocales(Configuration configuration, LocaleListCompat locales) {
         // The wrapper's mImpl must be a LocaleListPlatformWrapper or the cast throws. Conversion
         // goes through language tags, so only what a tag holds carries over.
-        configuration.setLocales(LocaleList.forLanguageTags(((LocaleListPlatformWrapper) them.mImpl).mLocaleList.toLanguageTags()));
+        configuration.setLocales(LocaleList.forLanguageTags(((LocaleListPlatformWrapper) locales.mImpl).mLocaleList.toLanguageTags()));
     }
 
     public static LocaleListCompat getLocaleList(Configuration configuration) {
@@ -26,10 +26,10 @@ public abstract class ConfigurationLocales {
     }
 
     public static void copyLocalesIfChanged(Configuration base, Configuration change, Configuration target) {
-        LocaleList bnl = base.getLocales();
-        LocaleList cnl = change.getLocales();
-        if (!bnl.equals(cnl)) {
-            target.setLocales(cnl);
+        LocaleList baseLocales = base.getLocales();
+        LocaleList changeLocales = change.getLocales();
+        if (!baseLocales.equals(changeLocales)) {
+            target.setLocales(changeLocales);
             // The list and the single locale field are copied together, and only when the lists
             // differ; otherwise target is left as it was.
             target.locale = change.locale;
