@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 import android.os.LocaleList;
 
 import androidx.core.os.LocaleListCompat;
-import androidx.core.os.LocaleListPlatformWrapper;
 
 /**
  * Static helpers that move locale lists between a Configuration, the process default and
@@ -12,9 +11,8 @@ import androidx.core.os.LocaleListPlatformWrapper;
  */
 public abstract class ConfigurationLocales {
     public static void setLocales(Configuration configuration, LocaleListCompat locales) {
-        // The wrapper's mImpl must be a LocaleListPlatformWrapper or the cast throws. Conversion
-        // goes through language tags, so only what a tag holds carries over.
-        configuration.setLocales(LocaleList.forLanguageTags(((LocaleListPlatformWrapper) locales.mImpl).mLocaleList.toLanguageTags()));
+        // Conversion goes through language tags, so only what a tag holds carries over.
+        configuration.setLocales(LocaleList.forLanguageTags(locales.mImpl.mLocaleList.toLanguageTags()));
     }
 
     public static LocaleListCompat getLocaleList(Configuration configuration) {
@@ -22,7 +20,7 @@ public abstract class ConfigurationLocales {
     }
 
     public static void setDefaultLocales(LocaleListCompat locales) {
-        LocaleList.setDefault(LocaleList.forLanguageTags(((LocaleListPlatformWrapper) locales.mImpl).mLocaleList.toLanguageTags()));
+        LocaleList.setDefault(LocaleList.forLanguageTags(locales.mImpl.mLocaleList.toLanguageTags()));
     }
 
     public static void copyLocalesIfChanged(Configuration base, Configuration change, Configuration target) {
