@@ -16,23 +16,23 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
     public final Object owner;
     public final Object target;
 
-    public MultiItemClickListener(Object obj, int i, Object obj2) {
-        kind = i;
-        owner = obj;
-        target = obj2;
+    public MultiItemClickListener(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
         switch (kind) {
             case 0:
-                AlertController.AlertParams buttons = (AlertController.AlertParams) owner;
-                DialogInterface.OnClickListener listener = buttons.mOnClickListener;
+                AlertController.AlertParams params = (AlertController.AlertParams) owner;
+                DialogInterface.OnClickListener listener = params.mOnClickListener;
                 AlertController controller = (AlertController) target;
                 // The row position is passed as the which argument. The dialog then closes unless
                 // mIsSingleChoice is set.
                 listener.onClick(controller.dialog, position);
-                if (!buttons.mIsSingleChoice) {
+                if (!params.mIsSingleChoice) {
                     controller.dialog.dismiss();
                     return;
                 }
