@@ -35,49 +35,49 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public MultiClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        Message m;
-        MenuItemImpl collapsibleView = null;
+        Message positiveMessage;
+        MenuItemImpl expandedItem = null;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
-                AlertController ctrl = (AlertController) obj;
+                AlertController controller = (AlertController) obj;
                 Message message = null;
                 // Only the positive button with a stored message sends anything. The negative and
                 // neutral buttons send nothing here.
-                if (v != ctrl.positiveButton || (m = ctrl.positiveMessage) == null) {
-                    if (v == ctrl.negativeButton) {
-                        ctrl.getClass();
-                    } else if (v == ctrl.neutralButton) {
-                        ctrl.getClass();
+                if (v != controller.positiveButton || (positiveMessage = controller.positiveMessage) == null) {
+                    if (v == controller.negativeButton) {
+                        controller.getClass();
+                    } else if (v == controller.neutralButton) {
+                        controller.getClass();
                     }
                 } else {
-                    // Message.obtain(m) sends a copy, so the stored message stays usable for later
-                    // clicks.
-                    message = Message.obtain(m);
+                    // Message.obtain(positiveMessage) sends a copy, so the stored message stays
+                    // usable for later clicks.
+                    message = Message.obtain(positiveMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
                 // Runs for every button, even when no message was sent, passing the dialog with
                 // what = 1.
-                ctrl.handler.obtainMessage(1, ctrl.dialog).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 1:
                 Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) obj).mExpandedMenuPresenter;
                 if (presenter != null) {
                     // Nothing happens when the toolbar has no presenter or nothing to collapse.
-                    collapsibleView = presenter.mCurrentExpandedItem;
+                    expandedItem = presenter.mCurrentExpandedItem;
                 }
-                if (collapsibleView != null) {
-                    collapsibleView.collapseActionView();
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
                     return;
                 }
                 return;
