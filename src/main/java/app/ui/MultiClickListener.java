@@ -44,11 +44,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Message positiveMessage;
         MenuItemImpl expandedItem = null;
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                AlertController controller = (AlertController) obj;
+                AlertController controller = (AlertController) target;
                 Message message = null;
                 // Only the positive button with a stored message sends anything. The negative and
                 // neutral buttons send nothing here.
@@ -71,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 1:
-                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) obj).mExpandedMenuPresenter;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
                 if (presenter != null) {
                     // Nothing happens when the toolbar has no presenter or nothing to collapse.
                     expandedItem = presenter.mCurrentExpandedItem;
@@ -89,28 +87,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 // fallback when no app handles market links.
                 if (link == null || !link.contains("http")) {
                     if (link == null) {
-                        Toast.makeText((Activity) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((Activity) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
+                        ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
+                        ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
                         return;
                     }
                 } else {
                     try {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                        ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((Activity) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((Activity) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 3:
-                boolean debugMode = ActivityCallCamera_SoManyGirls.debugMode;
-                ActivityCallCamera_SoManyGirls callActivity = (ActivityCallCamera_SoManyGirls) obj;
+                ActivityCallCamera_SoManyGirls callActivity = (ActivityCallCamera_SoManyGirls) target;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Each click flips the current mute state.
                 callActivity.setMuted(!callActivity.muted);
@@ -120,27 +117,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Same handling as kind 2, but the target is a ConnectActivity_SoManyGirls.
                 if (connectLink == null || !connectLink.contains("http")) {
                     if (connectLink == null) {
-                        Toast.makeText((ConnectActivity_SoManyGirls) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((ConnectActivity_SoManyGirls) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
                         return;
                     }
                 } else {
                     try {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((ConnectActivity_SoManyGirls) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((ConnectActivity_SoManyGirls) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 5:
-                PermissionActivity_SoManyGirls permissionActivity = (PermissionActivity_SoManyGirls) obj;
+                PermissionActivity_SoManyGirls permissionActivity = (PermissionActivity_SoManyGirls) target;
                 // The press animation plays on every click, before any permission check.
                 v.startAnimation(AnimationUtils.loadAnimation(permissionActivity, R.anim.viewpush_somanygirls));
                 // Requests the missing permissions, otherwise moves on
@@ -158,15 +155,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
                     return;
                 }
-                int defaultCode = PermissionActivity_SoManyGirls.defaultCode;
                 // Reached only when every checked permission is already granted.
                 permissionActivity.openStartScreen();
                 return;
             case 6:
-                ((Dialog) obj).dismiss();
+                ((Dialog) target).dismiss();
                 return;
             case 7:
-                StateHolder holder = (StateHolder) obj;
+                StateHolder holder = (StateHolder) target;
                 // The state is set to 2 before the activity finishes.
                 holder.state = 2;
                 holder.activity.finish();
@@ -175,7 +171,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Every kind not listed above ends up here, so target must be a MaterialCalendar. A
                 // selector of 2 calls setSelector(1), one of 1 calls setSelector(2), and any other
                 // value does nothing.
-                MaterialCalendar picker = (MaterialCalendar) obj;
+                MaterialCalendar picker = (MaterialCalendar) target;
                 int mode = picker.calendarSelector;
                 if (mode == 2) {
                     picker.setSelector(1);
