@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -91,15 +92,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         return;
                     }
                     try {
-                        ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
+                        ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
+                        ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
                         return;
                     }
                 } else {
                     try {
-                        ((Activity) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                        ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                         return;
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText((Activity) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
@@ -121,15 +122,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         return;
                     }
                     try {
-                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
                         return;
                     }
                 } else {
                     try {
-                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText((ConnectActivity_SoManyGirls) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
@@ -141,18 +142,18 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The press animation plays on every click, before any permission check.
                 v.startAnimation(AnimationUtils.loadAnimation(permissionActivity, R.anim.viewpush_somanygirls));
                 // Requests the missing permissions, otherwise moves on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Android reports granted as 0 and denied as -1, so the sum is nonzero when
                     // any permission is missing. READ_MEDIA_AUDIO and POST_NOTIFICATIONS exist
                     // only from API 33.
-                    if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.CAMERA) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.RECORD_AUDIO) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.READ_MEDIA_AUDIO) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.POST_NOTIFICATIONS) != 0) {
                         // Request code 123 identifies this request in the permission result
                         // callback.
-                        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"}, 123);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS}, 123);
                         return;
                     }
-                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.RECORD_AUDIO") + ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.CAMERA) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.RECORD_AUDIO) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    ActivityCompat.requestPermissions(permissionActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
                     return;
                 }
                 // Reached only when every checked permission is already granted.
