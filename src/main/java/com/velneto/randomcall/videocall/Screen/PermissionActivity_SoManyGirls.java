@@ -40,7 +40,7 @@ public class PermissionActivity_SoManyGirls extends AppCompatActivity {
             // this returns silently.
             if (grantResults.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]) && !shouldShowRequestPermissionRationale(permissions[1])) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams params = (AlertController.AlertParams) builder.params;
+                AlertController.AlertParams params = builder.params;
                 params.mTitle = "Change Permissions in Settings";
                 params.mMessage = "Click SETTINGS to Manually Set\n\nPermission needed for use this app";
                 params.mCancelable = false;
