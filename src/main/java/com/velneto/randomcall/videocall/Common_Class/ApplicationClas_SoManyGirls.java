@@ -23,7 +23,6 @@ import adslog.AdsLogger;
 import androidx.multidex.MultiDex;
 
 import java.io.File;
-import java.util.HashSet;
 
 import app.ads.AppOpenManager;
 import ads.AdsInitListener;
@@ -42,7 +41,6 @@ public class ApplicationClas_SoManyGirls extends Application {
         // The base context must be attached first, since getApplicationInfo below reads through
         // it.
         super.attachBaseContext(paramContext);
-        HashSet installedApks = MultiDex.installedApk;
         Log.i("MultiDex", "Installing application");
         String result;
         if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
