@@ -35,7 +35,6 @@ import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 
 import app.ads.ExitAdHolder;
@@ -141,8 +140,7 @@ public final class ActionRunnable implements Runnable {
                         throw e;
                     }
                 } catch (NullPointerException e) {
-                    String message = e.getMessage();
-                    if (!TextUtils.equals(message, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
                 }
@@ -295,8 +293,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     // Any Throwable, Errors included, goes to mFuture.setException, so the result
                     // future always completes.
-                    ListenableWorker.Result result = worker.doWork();
-                    worker.mFuture.set(result);
+                    worker.mFuture.set(worker.doWork());
                 } catch (Throwable th) {
                     worker.mFuture.setException(th);
                 }
