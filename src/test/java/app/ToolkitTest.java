@@ -77,7 +77,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 17: the toolkit pieces, each run on its stand-in partner to its effect. */
+/** The toolkit pieces, each run on its stand-in partner to its effect. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolkitTest {
     private static final LocaleList LOCALES = LocaleList.getDefault();
