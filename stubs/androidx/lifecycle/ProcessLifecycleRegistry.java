@@ -1,7 +1,7 @@
 /**
- * Stand-in for the process lifecycle's LifecycleRegistry: c = addObserver. Each event reaches an
- * observer through its generated adapter (class name + "_LifecycleAdapter", constructor taking the
- * observer, callMethods(event, onAny, logger)), called with onAny false then true, one new logger.
+ * Stand-in for the process lifecycle's LifecycleRegistry. Each event reaches an observer through
+ * its generated adapter (class name + "_LifecycleAdapter", constructor taking the observer,
+ * callMethods(event, onAny, logger)), called with onAny false then true, one new logger.
  */
 package androidx.lifecycle;
 
@@ -9,20 +9,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-import logging.RtcEventHandler;
+import logging.MethodCallsLog;
 
 public class ProcessLifecycleRegistry {
     private final ArrayList<Adapter> adapters = new ArrayList<>();
     private boolean started;
 
     /** addObserver: an observer added while started gets ON_CREATE and ON_START at once. */
-    public void c(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         Adapter adapter;
         try {
             Class<?> type = Class.forName(observer.getClass().getName() + "_LifecycleAdapter",
                     true, observer.getClass().getClassLoader());
             adapter = new Adapter(type.getConstructor(observer.getClass()).newInstance(observer),
-                    type.getMethod("callMethods", Lifecycle.Event.class, boolean.class, RtcEventHandler.class));
+                    type.getMethod("callMethods", Lifecycle.Event.class, boolean.class, MethodCallsLog.class));
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No lifecycle adapter for " + observer.getClass(), e);
         }
@@ -50,7 +50,7 @@ public class ProcessLifecycleRegistry {
         }
 
         void dispatch(Lifecycle.Event event) {
-            RtcEventHandler logger = new RtcEventHandler();
+            MethodCallsLog logger = new MethodCallsLog();
             try {
                 callMethods.invoke(instance, event, false, logger);
                 callMethods.invoke(instance, event, true, logger);

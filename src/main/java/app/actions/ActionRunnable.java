@@ -18,10 +18,21 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Worker;
 
 import app.ads.ExitAdHolder;
@@ -46,9 +57,6 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
 
-import app.actions.n_2;
-import app.permissions.PermissionCompat;
-
 import e7.f0_2;
 import e7.i0_2;
 
@@ -57,13 +65,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.io.CloseableKt;
-
-import m0.r0_2;
 
 import org.webrtc.MediaSource;
 import org.webrtc.PeerConnectionFactory;
@@ -92,9 +97,9 @@ public final class ActionRunnable implements Runnable {
     // Collects the ids of the tables flagged as invalidated in the modification log.
     public final SetBuilder collectInvalidatedIds() {
         // Caller must hold the database transaction; case 8 opens and closes it around this call.
-        p1.m_2 tracker = (p1.m_2) target;
+        InvalidationTracker tracker = (InvalidationTracker) target;
         SetBuilder invalidatedIds = new SetBuilder();
-        Cursor cursor = tracker.a.n(new t1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        Cursor cursor = tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
                 invalidatedIds.add(cursor.getInt(0));
@@ -107,17 +112,17 @@ public final class ActionRunnable implements Runnable {
         }
         CloseableKt.closeFinally(cursor, null);
         SetsKt.build(invalidatedIds);
-        // Statement h is run only when at least one row was flagged; with none, nothing is
-        // written.
+        // The cleanup statement is run only when at least one row was flagged; with none, nothing
+        // is written.
         if (!invalidatedIds.isEmpty()) {
-            if (((p1.m_2) target).h == null) {
+            if (tracker.cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            t1.i_2 statement = ((p1.m_2) target).h;
+            SupportSQLiteStatement statement = tracker.cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            statement.r();
+            statement.executeUpdateDelete();
         }
         return invalidatedIds;
     }
@@ -130,158 +135,154 @@ public final class ActionRunnable implements Runnable {
                 try {
                     // Only two exceptions are swallowed, matched by exact message text; any other
                     // message, even a close variant, is rethrown.
-                    n_2.i((n_2) target);
+                    ComponentActivity.callSuperOnBackPressed((ComponentActivity) target);
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e) {
-                    String message = e.getMessage();
-                    if (!TextUtils.equals(message, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
                 }
                 break;
 
             case 1:
-                j.b_2 dialogDrawable = (j.b_2) target;
-                dialogDrawable.a(true);
-                dialogDrawable.invalidateSelf();
+                DrawableContainerCompat drawableContainer = (DrawableContainerCompat) target;
+                drawableContainer.animate(true);
+                drawableContainer.invalidateSelf();
                 break;
 
             case 2:
-                u1_2 spinnerHelper = (u1_2) target;
-                spinnerHelper.H = null;
-                spinnerHelper.drawableStateChanged();
+                DropDownListView dropDownList = (DropDownListView) target;
+                dropDownList.mResolveHoverRunnable = null;
+                dropDownList.drawableStateChanged();
                 break;
 
             case 3:
-                SearchView$SearchAutoComplete autoCompleteTextView = (SearchView$SearchAutoComplete) target;
-                // B is cleared after showing the keyboard so a repeated post does not show it
-                // again.
-                if (autoCompleteTextView.B) {
+                SearchView.SearchAutoComplete autoCompleteTextView = (SearchView.SearchAutoComplete) target;
+                // The request flag is cleared after showing the keyboard so a repeated post does
+                // not show it again.
+                if (autoCompleteTextView.mHasPendingShowSoftInputRequest) {
                     InputMethodManager imm = (InputMethodManager) autoCompleteTextView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(autoCompleteTextView, 0);
-                    autoCompleteTextView.B = false;
+                    autoCompleteTextView.mHasPendingShowSoftInputRequest = false;
                 }
                 break;
 
             case 4:
                 Toolbar toolbar = (Toolbar) target;
-                ActionMenuView menuView = toolbar.w;
+                ActionMenuView menuView = toolbar.mMenuView;
                 if (menuView != null) {
-                    androidx.appcompat.widget.n_2 presenter = menuView.P;
+                    ActionMenuPresenter presenter = menuView.mPresenter;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 break;
 
             case 5:
-                s0.g_2 autoScroller = (s0.g_2) target;
-                // Runs once per animation frame while K is set; clearing K stops the reposting
-                // chain.
-                if (autoScroller.K) {
-                    if (autoScroller.I) {
-                        autoScroller.I = false;
-                        s0.a_2 scroller = autoScroller.w;
-                        scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.g = -1L;
-                        scroller.f = scroller.e;
-                        scroller.h = 0.5f;
+                AutoScrollHelper autoScroller = (AutoScrollHelper) target;
+                // Runs once per animation frame while mAnimating is set; clearing it stops the
+                // reposting chain.
+                if (autoScroller.mAnimating) {
+                    if (autoScroller.mNeedsReset) {
+                        autoScroller.mNeedsReset = false;
+                        AutoScrollHelper.ClampedScroller scroller = autoScroller.mScroller;
+                        scroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.mStopTime = -1L;
+                        scroller.mDeltaTime = scroller.mStartTime;
+                        scroller.mStopValue = 0.5f;
                     }
-                    s0.a_2 activeScroller = autoScroller.w;
-                    // Finished only after a stop time g was set and the ramp-down time i has also
+                    AutoScrollHelper.ClampedScroller activeScroller = autoScroller.mScroller;
+                    // Finished only after a stop time was set and the ramp-down time has also
                     // passed.
-                    boolean finished = activeScroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.g + activeScroller.i;
-                    if (!finished && autoScroller.o()) {
+                    boolean finished = activeScroller.mStopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.mStopTime + activeScroller.mEffectiveRampDown;
+                    if (!finished && autoScroller.shouldAnimate()) {
                         // The view gets one synthetic ACTION_CANCEL before scrolling starts, then
-                        // J stays false.
-                        if (autoScroller.J) {
-                            autoScroller.J = false;
+                        // mNeedsCancel stays false.
+                        if (autoScroller.mNeedsCancel) {
+                            autoScroller.mNeedsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                            autoScroller.y.onTouchEvent(cancelEvent);
+                            autoScroller.mTarget.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f holds the previous frame time; 0 means the start step never ran, which
-                        // is treated as a programming error.
-                        if (activeScroller.f != 0) {
+                        // mDeltaTime holds the previous frame time; 0 means the start step never
+                        // ran, which is treated as a programming error.
+                        if (activeScroller.mDeltaTime != 0) {
                             long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                            float interpolated = activeScroller.a(currentAnimationTimeMillis);
-                            long elapsed = currentAnimationTimeMillis - activeScroller.f;
-                            activeScroller.f = currentAnimationTimeMillis;
+                            float interpolated = activeScroller.getValueAt(currentAnimationTimeMillis);
+                            long elapsed = currentAnimationTimeMillis - activeScroller.mDeltaTime;
+                            activeScroller.mDeltaTime = currentAnimationTimeMillis;
                             // 4i - 4i² peaks at i = 0.5 with factor 1.0; for example 16 ms elapsed
-                            // at i = 0.5 and d = 2 scrolls by 32.
-                            autoScroller.M.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.d));
-                            View view = autoScroller.y;
-                            WeakHashMap weakHashMap = r0_2.a;
-                            view.postOnAnimation(this);
+                            // at i = 0.5 and a target velocity of 2 scrolls by 32.
+                            autoScroller.listView.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.mTargetVelocityY));
+                            autoScroller.mTarget.postOnAnimation(this);
                         } else {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                     } else {
-                        autoScroller.K = false;
+                        autoScroller.mAnimating = false;
                     }
                 }
                 break;
 
             case 6:
-                u0.d_2 dragHelper = (u0.d_2) target;
-                dragHelper.p(0);
+                ViewDragHelper dragHelper = (ViewDragHelper) target;
+                dragHelper.setDragState(ViewDragHelper.STATE_IDLE);
                 break;
 
             case 7:
-                androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) target;
-                Object obj;
-                // The pending value is swapped for sentinel k under the lock, so a later post sees
-                // it was taken; d is called outside the lock.
-                synchronized (liveData.a) {
-                    obj = liveData.f;
-                    liveData.f = androidx.lifecycle.x_2.k;
+                LiveData liveData = (LiveData) target;
+                Object newValue;
+                // The pending value is swapped for sentinel NOT_SET under the lock, so a later post
+                // sees it was taken; setValue is called outside the lock.
+                synchronized (liveData.mDataLock) {
+                    newValue = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
-                liveData.d(obj);
+                liveData.setValue(newValue);
                 break;
 
             case 8:
-                final p1.m_2 tracker = (p1.m_2) target;
+                final InvalidationTracker tracker = (InvalidationTracker) target;
                 SetBuilder invalidatedIds = null;
                 // The read lock is held across the check and query so the database cannot be
                 // closed midway.
-                tracker.a.h.readLock().lock();
+                tracker.database.readWriteLock.readLock().lock();
                 try {
                     // compareAndSet lets only one run consume each pending refresh flag.
-                    if (tracker.b() && tracker.f.compareAndSet(true, false) && !tracker.a.h().Z().E()) {
-                        t1.b_2 db = tracker.a.h().Z();
-                        db.R();
+                    if (tracker.ensureInitialization() && tracker.pendingRefresh.compareAndSet(true, false) && !tracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                        SupportSQLiteDatabase db = tracker.database.getOpenHelper().getWritableDatabase();
+                        db.beginTransactionNonExclusive();
                         try {
                             invalidatedIds = collectInvalidatedIds();
-                            db.P();
+                            db.setTransactionSuccessful();
                         } finally {
-                            db.g();
+                            db.endTransaction();
                         }
                     }
-                } catch (IllegalStateException | SQLiteException e2) {
+                } catch (IllegalStateException | SQLiteException e) {
                     // A closed or failing database is logged and treated as no change, so
                     // observers are not notified.
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
                     invalidatedIds = null;
                 } finally {
-                    tracker.a.h.readLock().unlock();
+                    tracker.database.readWriteLock.readLock().unlock();
                     tracker.getClass();
                 }
                 if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
                     // Observers are notified outside the database lock but under the observer map
                     // lock, so the set cannot change during iteration.
-                    synchronized (tracker.j) {
-                        Iterator it = tracker.j.iterator();
+                    synchronized (tracker.observerMap) {
+                        Iterator<Map.Entry<Object, InvalidationTracker.ObserverWrapper>> it = tracker.observerMap.iterator();
                         while (true) {
-                            n.e_2 entries = (n.e_2) it;
-                            if (!entries.hasNext()) {
+                            if (!it.hasNext()) {
                                 break;
                             } else {
-                                p1.l_2 observer = (p1.l_2) ((Map.Entry) entries.next()).getValue();
-                                observer.a(invalidatedIds);
+                                InvalidationTracker.ObserverWrapper observer = it.next().getValue();
+                                observer.notifyByTableInvalidStatus(invalidatedIds);
                             }
                         }
                     }
@@ -291,12 +292,11 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 final Worker worker = (Worker) target;
                 try {
-                    // Any Throwable, Errors included, goes to A.j, so the result future always
-                    // completes.
-                    b2.s_2 result = worker.doWork();
-                    worker.A.i(result);
+                    // Any Throwable, Errors included, goes to mFuture.setException, so the result
+                    // future always completes.
+                    worker.mFuture.set(worker.doWork());
                 } catch (Throwable th) {
-                    worker.A.j(th);
+                    worker.mFuture.setException(th);
                 }
                 break;
 
@@ -530,8 +530,8 @@ public final class ActionRunnable implements Runnable {
             case 17:
                 SplashActivity_SoManyGirls splashActivity = (SplashActivity_SoManyGirls) target;
 
-                int permission1 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.CAMERA);
-                int permission2 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
+                int permission1 = ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.CAMERA);
+                int permission2 = ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
 
                 // Both permissions must be granted to skip the permission screen.
                 Class<?> nextActivity;

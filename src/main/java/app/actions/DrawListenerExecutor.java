@@ -5,9 +5,10 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.actions.d_2;
-import app.actions.n_2;
-import app.actions.q_2;
+import androidx.activity.ActivityRunnable;
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.concurrent.Executor;
 
@@ -19,9 +20,9 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
     public Runnable pendingTask;
     public boolean frameScheduled;
     public final long deadline;
-    public final n_2 activity;
+    public final ComponentActivity activity;
 
-    public DrawListenerExecutor(a1.y_2 activity) {
+    public DrawListenerExecutor(FragmentActivity activity) {
         this.activity = activity;
         // The deadline is 10000 ms after construction, after which an idle draw removes this
         // listener.
@@ -36,7 +37,7 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
         this.pendingTask = runnable;
         final View decorView = activity.getWindow().getDecorView();
         if (!this.frameScheduled) {
-            decorView.postOnAnimation(new d_2(1, this));
+            decorView.postOnAnimation(new ActivityRunnable(1, this));
         } else if (Looper.myLooper() == Looper.getMainLooper()) {
             decorView.invalidate();
         } else {
@@ -51,9 +52,9 @@ public final class DrawListenerExecutor implements Executor, ViewTreeObserver.On
         if (runnable != null) {
             runnable.run();
             this.pendingTask = null;
-            q_2 reporter = this.activity.E;
-            synchronized (reporter.a) {
-                reported = reporter.b;
+            FullyDrawnReporter reporter = this.activity.fullyDrawnReporter;
+            synchronized (reporter.lock) {
+                reported = reporter.reportedFullyDrawn;
             }
             // Until the reporter flag is set, the listener stays registered to serve later tasks.
             if (!reported) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -11,8 +12,11 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a3_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import common.RemoteConfig;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
@@ -20,10 +24,8 @@ import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 
-import app.menu.CollapsibleView;
-import app.permissions.PermissionCompat;
 import app.state.StateHolder;
 
 /**
@@ -34,49 +36,47 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public MultiClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public MultiClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        Message m;
-        CollapsibleView collapsibleView = null;
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        Message positiveMessage;
+        MenuItemImpl expandedItem = null;
+        switch (kind) {
             case 0:
-                DialogController ctrl = (DialogController) obj;
+                AlertController controller = (AlertController) target;
                 Message message = null;
                 // Only the positive button with a stored message sends anything. The negative and
                 // neutral buttons send nothing here.
-                if (v != ctrl.positiveButton || (m = ctrl.positiveMessage) == null) {
-                    if (v == ctrl.negativeButton) {
-                        ctrl.getClass();
-                    } else if (v == ctrl.neutralButton) {
-                        ctrl.getClass();
+                if (v != controller.positiveButton || (positiveMessage = controller.positiveMessage) == null) {
+                    if (v == controller.negativeButton) {
+                        controller.getClass();
+                    } else if (v == controller.neutralButton) {
+                        controller.getClass();
                     }
                 } else {
-                    // Message.obtain(m) sends a copy, so the stored message stays usable for later
-                    // clicks.
-                    message = Message.obtain(m);
+                    // Message.obtain(positiveMessage) sends a copy, so the stored message stays
+                    // usable for later clicks.
+                    message = Message.obtain(positiveMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
                 // Runs for every button, even when no message was sent, passing the dialog with
                 // what = 1.
-                ctrl.handler.obtainMessage(1, ctrl.dialog).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             case 1:
-                a3_2 presenter = ((Toolbar) obj).k0;
+                Toolbar.ExpandedActionViewMenuPresenter presenter = ((Toolbar) target).mExpandedMenuPresenter;
                 if (presenter != null) {
                     // Nothing happens when the toolbar has no presenter or nothing to collapse.
-                    collapsibleView = presenter.x;
+                    expandedItem = presenter.mCurrentExpandedItem;
                 }
-                if (collapsibleView != null) {
-                    collapsibleView.collapseActionView();
+                if (expandedItem != null) {
+                    expandedItem.collapseActionView();
                     return;
                 }
                 return;
@@ -88,28 +88,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 // fallback when no app handles market links.
                 if (link == null || !link.contains("http")) {
                     if (link == null) {
-                        Toast.makeText((Activity) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((Activity) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + link)));
+                        ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + link)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
+                        ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + link)));
                         return;
                     }
                 } else {
                     try {
-                        ((Activity) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                        ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((Activity) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((Activity) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 3:
-                boolean debugMode = ActivityCallCamera_SoManyGirls.debugMode;
-                ActivityCallCamera_SoManyGirls callActivity = (ActivityCallCamera_SoManyGirls) obj;
+                ActivityCallCamera_SoManyGirls callActivity = (ActivityCallCamera_SoManyGirls) target;
                 Intrinsics.checkNotNullParameter(callActivity, "this$0");
                 // Each click flips the current mute state.
                 callActivity.setMuted(!callActivity.muted);
@@ -119,67 +118,67 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Same handling as kind 2, but the target is a ConnectActivity_SoManyGirls.
                 if (connectLink == null || !connectLink.contains("http")) {
                     if (connectLink == null) {
-                        Toast.makeText((ConnectActivity_SoManyGirls) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((ConnectActivity_SoManyGirls) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     try {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + connectLink)));
                         return;
                     }
                 } else {
                     try {
-                        ((ConnectActivity_SoManyGirls) obj).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(connectLink)));
+                        ((ConnectActivity_SoManyGirls) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(connectLink)));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText((ConnectActivity_SoManyGirls) obj, "Please try after some time!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText((ConnectActivity_SoManyGirls) target, "Please try after some time!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
             case 5:
-                PermissionActivity_SoManyGirls permissionActivity = (PermissionActivity_SoManyGirls) obj;
+                PermissionActivity_SoManyGirls permissionActivity = (PermissionActivity_SoManyGirls) target;
                 // The press animation plays on every click, before any permission check.
                 v.startAnimation(AnimationUtils.loadAnimation(permissionActivity, R.anim.viewpush_somanygirls));
                 // Requests the missing permissions, otherwise moves on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Android reports granted as 0 and denied as -1, so the sum is nonzero when
                     // any permission is missing. READ_MEDIA_AUDIO and POST_NOTIFICATIONS exist
                     // only from API 33.
-                    if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") + PermissionCompat.checkPermission(permissionActivity, "android.permission.RECORD_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.READ_MEDIA_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.CAMERA) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.RECORD_AUDIO) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.READ_MEDIA_AUDIO) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.POST_NOTIFICATIONS) != 0) {
                         // Request code 123 identifies this request in the permission result
                         // callback.
-                        PermissionCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS"}, 123);
+                        ActivityCompat.requestPermissions(permissionActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS}, 123);
                         return;
                     }
-                } else if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") + PermissionCompat.checkPermission(permissionActivity, "android.permission.RECORD_AUDIO") + PermissionCompat.checkPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    PermissionCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"}, 123);
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.CAMERA) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.RECORD_AUDIO) + ContextCompat.checkSelfPermission(permissionActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                    ActivityCompat.requestPermissions(permissionActivity, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
                     return;
                 }
-                int defaultCode = PermissionActivity_SoManyGirls.defaultCode;
                 // Reached only when every checked permission is already granted.
                 permissionActivity.openStartScreen();
                 return;
             case 6:
-                ((Dialog) obj).dismiss();
+                ((Dialog) target).dismiss();
                 return;
             case 7:
-                StateHolder holder = (StateHolder) obj;
+                StateHolder holder = (StateHolder) target;
                 // The state is set to 2 before the activity finishes.
                 holder.state = 2;
                 holder.activity.finish();
                 return;
             default:
-                // Every kind not listed above ends up here, so target must be a k_2. A t0 of 2
-                // calls M(1), a t0 of 1 calls M(2), and any other value does nothing.
-                k_2 picker = (k_2) obj;
-                int mode = picker.t0;
+                // Every kind not listed above ends up here, so target must be a MaterialCalendar. A
+                // selector of 2 calls setSelector(1), one of 1 calls setSelector(2), and any other
+                // value does nothing.
+                MaterialCalendar picker = (MaterialCalendar) target;
+                int mode = picker.calendarSelector;
                 if (mode == 2) {
-                    picker.M(1);
+                    picker.setSelector(1);
                     return;
                 } else if (mode == 1) {
-                    picker.M(2);
+                    picker.setSelector(2);
                     return;
                 } else {
                     return;

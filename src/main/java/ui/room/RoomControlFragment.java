@@ -1,6 +1,6 @@
 package ui.room;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls
 import com.velneto.randomcall.videocall.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoomControlFragment extends BaseFragment {
+public final class RoomControlFragment extends Fragment {
     public final static int NO_FLAGS;
     public ActivityCallCamera_SoManyGirls activity;
     public ImageView blockButton;
@@ -44,7 +44,7 @@ public final class RoomControlFragment extends BaseFragment {
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        this.activity = (ActivityCallCamera_SoManyGirls) (host == null ? null : host.activity);
+        this.activity = (ActivityCallCamera_SoManyGirls) (mHost == null ? null : mHost.mActivity);
     }
 
 

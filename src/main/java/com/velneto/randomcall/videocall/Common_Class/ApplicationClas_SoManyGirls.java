@@ -20,10 +20,9 @@ import com.google.android.gms.internal.ads.ph;
 
 import adslog.AdsLogger;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import java.io.File;
-import java.util.HashSet;
 
 import app.ads.AppOpenManager;
 import ads.AdsInitListener;
@@ -42,10 +41,9 @@ public class ApplicationClas_SoManyGirls extends Application {
         // The base context must be attached first, since getApplicationInfo below reads through
         // it.
         super.attachBaseContext(paramContext);
-        HashSet installedApks = MultiDexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         String result;
-        if (MultiDexInstaller.vmSupportsMultiDex) {
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             result = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -65,7 +63,7 @@ public class ApplicationClas_SoManyGirls extends Application {
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                MultiDexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
                 result = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);

@@ -9,16 +9,16 @@ import app.ads.BannerManager;
 import app.ads.SplashAdController;
 import app.network.OfflineNotice;
 
-import app.permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 
 import ui.handlers.MainClickListener;
 
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity_SoManyGirls extends l_2 {
+public class MainActivity_SoManyGirls extends AppCompatActivity {
     public SplashAdController adLoader;
     public ImageView ownBanner;
 
@@ -36,7 +36,7 @@ public class MainActivity_SoManyGirls extends l_2 {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request. Request code is 110.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
         }
         ownBanner = findViewById(R.id.ownbanner);
         // The own banner is shown only when RemoteConfig.fbReward is non-empty. A null RemoteConfig.fbReward would throw here.

@@ -46,7 +46,7 @@ import common.MyPrefs;
 import common.RemoteConfig;
 
 import app.ui.MultiClickListener;
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i4.h_2;
 import i4.t_2;
@@ -74,7 +74,7 @@ import app.network.OfflineNotice;
  * Start screen: shows the banner, loads a native ad, shows the notice and people-call dialogs, and
  * loads peopleList from storage or over the network.
  */
-public class StartActivity_SoManyGirls extends l_2 {
+public class StartActivity_SoManyGirls extends AppCompatActivity {
     public static SharedPreferences.Editor prefsEditor;
     public static ArrayList<String> peopleList = new ArrayList<>();
     public static Retrofit retrofit;
@@ -257,7 +257,7 @@ public class StartActivity_SoManyGirls extends l_2 {
             ((Button) dialogView.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
             peopleCallDialog.show();
         }
-        this.r().a(this, new BackPressCallback(this, true, 1));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 1));
     }
 
     @Override
