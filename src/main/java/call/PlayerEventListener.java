@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
 
-import n5.EventListener;
-import n5.e0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Ends the video call when its video ends or cannot be played: the player is released and the
  * screen closed, as a hang up does.
  */
-public final class PlayerEventListener implements EventListener {
+public final class PlayerEventListener implements Player.EventListener {
     public final CallAc_SoManyGirls activity;
 
     public PlayerEventListener(CallAc_SoManyGirls activity) {
@@ -20,7 +20,7 @@ public final class PlayerEventListener implements EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playbackState == e0_2.STATE_ENDED) {
+        if (playbackState == SimpleExoPlayer.STATE_ENDED) {
             endCall();
         }
     }

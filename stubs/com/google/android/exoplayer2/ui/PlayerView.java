@@ -4,9 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 /** Stand-in for the video player's PlayerView: a layout view that holds the player it shows. */
 public class PlayerView extends FrameLayout {
-    private n5.e0_2 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context) {
         super(context);
@@ -16,11 +18,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(n5.e0_2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 
-    public n5.e0_2 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 }

@@ -31,7 +31,7 @@ import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 
 import java.time.Duration;
 
-import n5.e0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -177,7 +177,7 @@ public class CallFlowTest {
         CallAc_SoManyGirls call = controller.get();
         assertEquals(Uri.parse("https://media.test/only.mp4"), call.player.b.e.mediaSource.uri);
         assertTrue(call.player.getPlayWhenReady());
-        assertEquals(e0_2.STATE_READY, call.player.getPlaybackState());
+        assertEquals(SimpleExoPlayer.STATE_READY, call.player.getPlaybackState());
 
         // 30% of 1080 px wide, 3/2 of that high, holding the front camera's preview.
         assertEquals(324, call.previewContainer.getLayoutParams().width);
@@ -269,7 +269,7 @@ public class CallFlowTest {
         assertEquals(CALL, started());
 
         CallAc_SoManyGirls ended = open(CallAc_SoManyGirls.class);
-        ended.player.b.B(ended.player.b.b(e0_2.STATE_ENDED, false, false), false, 0, 0, false);
+        ended.player.b.B(ended.player.b.b(SimpleExoPlayer.STATE_ENDED, false, false), false, 0, 0, false);
         assertCallEnded(ended);
     }
 

@@ -21,18 +21,17 @@ import call.PlayerEventListener;
 
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.onesignal.w3_2;
 
 import f.c_2;
 
 import java.util.Collections;
-
-import n5.d_2;
-import n5.e0_2;
-import n5.f_2;
-import n5.i_2;
-import n5.t_2;
 
 import p6.g_2;
 
@@ -49,7 +48,7 @@ import t.h_2;
 public class CallAc_SoManyGirls extends Activity {
     public String videoUrl;
     public PlayerView playerView;
-    public e0_2 player;
+    public SimpleExoPlayer player;
     public j_2 mediaDataSourceFactory;
     public boolean autoPlay = true;
     public Boolean isMuted, isSpeakerOn;
@@ -135,17 +134,17 @@ public class CallAc_SoManyGirls extends Activity {
         this.playerView = videoView;
         videoView.requestFocus();
         g_2 trackSelector = new g_2(mediaDataSourceFactory);
-        f_2 renderersFactory = new f_2(this);
-        this.player = new e0_2(renderersFactory, trackSelector, new d_2());
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        this.player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(this.player);
         this.player.d(this.playWhenReady);
         this.player.j(new PlayerEventListener(this));
-        e0_2 preparedPlayer = this.player;
+        SimpleExoPlayer preparedPlayer = this.player;
         Uri videoUri = Uri.parse(this.videoUrl);
         e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new r5.c_2());
         // prepares the player with the media source
-        i_2 playerImpl = preparedPlayer.b;
-        t_2 playbackInfo = playerImpl.b(2, true, true);
+        ExoPlayerImpl playerImpl = preparedPlayer.b;
+        PlaybackInfo playbackInfo = playerImpl.b(2, true, true);
         playerImpl.n = true;
         playerImpl.m++;
         ((Handler) playerImpl.e.B.x).obtainMessage(0, 1, 0, mediaSource).sendToTarget();

@@ -1,4 +1,4 @@
-package n5;
+package com.google.android.exoplayer2;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -6,27 +6,27 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Stand-in for the video player's ExoPlayerImpl: play state, playback info and listeners, told
  * onPlayerStateChanged whenever either changes; prepare goes to the internal player's handler.
  */
-public final class i_2 {
+public final class ExoPlayerImpl {
     /** Whether a prepare is pending. */
     public boolean n;
     /** Operations sent to the internal player and not yet acknowledged. */
     public int m;
     public final ExoPlayerImplInternal e;
-    final CopyOnWriteArraySet<EventListener> listeners = new CopyOnWriteArraySet<>();
+    final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     boolean playWhenReady;
-    t_2 playbackInfo = new t_2(e0_2.STATE_IDLE);
+    PlaybackInfo playbackInfo = new PlaybackInfo(SimpleExoPlayer.STATE_IDLE);
 
-    i_2() {
+    ExoPlayerImpl() {
         e = new ExoPlayerImplInternal(this);
     }
 
     /** getResetPlaybackInfo: a fresh playback info in the given state. */
-    public t_2 b(int playbackState, boolean resetPosition, boolean resetState) {
-        return new t_2(playbackState);
+    public PlaybackInfo b(int playbackState, boolean resetPosition, boolean resetState) {
+        return new PlaybackInfo(playbackState);
     }
 
     /** updatePlaybackInfo: takes the new info and tells the listeners if the state changed. */
-    public void B(t_2 info, boolean positionDiscontinuity, int discontinuityReason, int timelineChangeReason,
+    public void B(PlaybackInfo info, boolean positionDiscontinuity, int discontinuityReason, int timelineChangeReason,
             boolean seekProcessed) {
         boolean changed = info.playbackState != playbackInfo.playbackState;
         playbackInfo = info;
@@ -43,7 +43,7 @@ public final class i_2 {
     }
 
     /** The internal player acknowledges one operation with its new playback info. */
-    void onOperationDone(t_2 info) {
+    void onOperationDone(PlaybackInfo info) {
         m--;
         if (m == 0) {
             n = false;
@@ -54,12 +54,12 @@ public final class i_2 {
     void release() {
         e.release();
         playWhenReady = false;
-        playbackInfo = new t_2(e0_2.STATE_IDLE);
+        playbackInfo = new PlaybackInfo(SimpleExoPlayer.STATE_IDLE);
         listeners.clear();
     }
 
     private void notifyState() {
-        for (EventListener listener : listeners) {
+        for (Player.EventListener listener : listeners) {
             listener.onPlayerStateChanged(playWhenReady, playbackInfo.playbackState);
         }
     }

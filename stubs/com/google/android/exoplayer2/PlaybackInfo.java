@@ -1,10 +1,10 @@
-package n5;
+package com.google.android.exoplayer2;
 
 /** Stand-in for the video player's PlaybackInfo: the playback state it carries. */
-public final class t_2 {
+public final class PlaybackInfo {
     final int playbackState;
 
-    t_2(int playbackState) {
+    PlaybackInfo(int playbackState) {
         this.playbackState = playbackState;
     }
 }

@@ -1,4 +1,4 @@
-package n5;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,9 +14,9 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
     public final HandlerWrapper B;
     /** The media source the player was prepared with; null before prepare and after release. */
     public e6.h_2 mediaSource;
-    private final i_2 player;
+    private final ExoPlayerImpl player;
 
-    ExoPlayerImplInternal(i_2 player) {
+    ExoPlayerImplInternal(ExoPlayerImpl player) {
         this.player = player;
         Looper looper = Looper.myLooper();
         B = new HandlerWrapper(new Handler(looper != null ? looper : Looper.getMainLooper(), this));
@@ -28,7 +28,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
             return false;
         }
         mediaSource = (e6.h_2) msg.obj;
-        player.onOperationDone(new t_2(e0_2.STATE_READY));
+        player.onOperationDone(new PlaybackInfo(SimpleExoPlayer.STATE_READY));
         return true;
     }
 

@@ -1,18 +1,18 @@
-package n5;
+package com.google.android.exoplayer2;
 
 /**
  * Stand-in for the video player's SimpleExoPlayer: plays nothing, but keeps its play state,
  * playback state, listeners and (through b.e) the media source it was prepared with.
  */
-public final class e0_2 {
+public final class SimpleExoPlayer {
     public static final int STATE_IDLE = 1;
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
     public static final int STATE_ENDED = 4;
 
-    public final i_2 b = new i_2();
+    public final ExoPlayerImpl b = new ExoPlayerImpl();
 
-    public e0_2(f_2 renderersFactory, p6.g_2 trackSelector, d_2 loadControl) {
+    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, p6.g_2 trackSelector, DefaultLoadControl loadControl) {
     }
 
     /** setPlayWhenReady. */
@@ -21,7 +21,7 @@ public final class e0_2 {
     }
 
     /** addListener. */
-    public void j(EventListener listener) {
+    public void j(Player.EventListener listener) {
         b.listeners.add(listener);
     }
 
