@@ -35,7 +35,7 @@ public final class CallClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // A fresh screen picks another random video.
-                activity.player.D();
+                activity.player.release();
                 activity.startActivity(new Intent(activity, CallAc_SoManyGirls.class));
                 activity.finish();
                 return;
@@ -74,7 +74,7 @@ public final class CallClickListener implements View.OnClickListener {
     }
 
     private void hangUp() {
-        activity.player.D();
+        activity.player.release();
         activity.finish();
     }
 }

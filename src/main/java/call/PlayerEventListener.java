@@ -32,7 +32,7 @@ public final class PlayerEventListener implements Player.EventListener {
     }
 
     private void endCall() {
-        activity.player.D();
+        activity.player.release();
         activity.finish();
     }
 }

@@ -86,7 +86,7 @@ public class CallAc_SoManyGirls extends Activity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        player.D();
+        player.release();
         finish();
     }
 
@@ -137,13 +137,13 @@ public class CallAc_SoManyGirls extends Activity {
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         this.player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(this.player);
-        this.player.d(this.playWhenReady);
-        this.player.j(new PlayerEventListener(this));
+        this.player.setPlayWhenReady(this.playWhenReady);
+        this.player.addListener(new PlayerEventListener(this));
         SimpleExoPlayer preparedPlayer = this.player;
         Uri videoUri = Uri.parse(this.videoUrl);
         e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new r5.c_2());
         // prepares the player with the media source
-        ExoPlayerImpl playerImpl = preparedPlayer.b;
+        ExoPlayerImpl playerImpl = preparedPlayer.player;
         PlaybackInfo playbackInfo = playerImpl.b(2, true, true);
         playerImpl.n = true;
         playerImpl.m++;
@@ -189,7 +189,7 @@ public class CallAc_SoManyGirls extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        player.D();
+        player.release();
     }
 
     /**
