@@ -8,26 +8,26 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class ExoPlayerImpl {
     /** Whether a prepare is pending. */
-    public boolean n;
+    public boolean hasPendingPrepare;
     /** Operations sent to the internal player and not yet acknowledged. */
-    public int m;
-    public final ExoPlayerImplInternal e;
+    public int pendingOperationAcks;
+    public final ExoPlayerImplInternal internalPlayer;
     final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     boolean playWhenReady;
     PlaybackInfo playbackInfo = new PlaybackInfo(SimpleExoPlayer.STATE_IDLE);
 
     ExoPlayerImpl() {
-        e = new ExoPlayerImplInternal(this);
+        internalPlayer = new ExoPlayerImplInternal(this);
     }
 
-    /** getResetPlaybackInfo: a fresh playback info in the given state. */
-    public PlaybackInfo b(int playbackState, boolean resetPosition, boolean resetState) {
+    /** A fresh playback info in the given state. */
+    public PlaybackInfo getResetPlaybackInfo(int playbackState, boolean resetPosition, boolean resetState) {
         return new PlaybackInfo(playbackState);
     }
 
-    /** updatePlaybackInfo: takes the new info and tells the listeners if the state changed. */
-    public void B(PlaybackInfo info, boolean positionDiscontinuity, int discontinuityReason, int timelineChangeReason,
-            boolean seekProcessed) {
+    /** Takes the new info and tells the listeners if the state changed. */
+    public void updatePlaybackInfo(PlaybackInfo info, boolean positionDiscontinuity, int discontinuityReason,
+            int timelineChangeReason, boolean seekProcessed) {
         boolean changed = info.playbackState != playbackInfo.playbackState;
         playbackInfo = info;
         if (changed) {
@@ -44,15 +44,15 @@ public final class ExoPlayerImpl {
 
     /** The internal player acknowledges one operation with its new playback info. */
     void onOperationDone(PlaybackInfo info) {
-        m--;
-        if (m == 0) {
-            n = false;
-            B(info, false, 0, 0, false);
+        pendingOperationAcks--;
+        if (pendingOperationAcks == 0) {
+            hasPendingPrepare = false;
+            updatePlaybackInfo(info, false, 0, 0, false);
         }
     }
 
     void release() {
-        e.release();
+        internalPlayer.release();
         playWhenReady = false;
         playbackInfo = new PlaybackInfo(SimpleExoPlayer.STATE_IDLE);
         listeners.clear();

@@ -2,7 +2,8 @@ package com.google.android.exoplayer2;
 
 /**
  * Stand-in for the video player's SimpleExoPlayer: plays nothing, but keeps its play state,
- * playback state, listeners and (through player.e) the media source it was prepared with.
+ * playback state, listeners and (through player.internalPlayer) the media source it was prepared
+ * with.
  */
 public final class SimpleExoPlayer {
     public static final int STATE_IDLE = 1;

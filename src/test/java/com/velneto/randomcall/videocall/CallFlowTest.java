@@ -94,7 +94,7 @@ public class CallFlowTest {
 
     private static void assertCallEnded(CallAc_SoManyGirls call) {
         assertTrue(call.isFinishing());
-        assertNull(call.player.player.e.mediaSource);
+        assertNull(call.player.player.internalPlayer.mediaSource);
         assertFalse(call.player.getPlayWhenReady());
     }
 
@@ -175,7 +175,7 @@ public class CallFlowTest {
         var controller = Robolectric.buildActivity(CallAc_SoManyGirls.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         CallAc_SoManyGirls call = controller.get();
-        assertEquals(Uri.parse("https://media.test/only.mp4"), call.player.player.e.mediaSource.uri);
+        assertEquals(Uri.parse("https://media.test/only.mp4"), call.player.player.internalPlayer.mediaSource.uri);
         assertTrue(call.player.getPlayWhenReady());
         assertEquals(SimpleExoPlayer.STATE_READY, call.player.getPlaybackState());
 
@@ -204,7 +204,7 @@ public class CallFlowTest {
 
         // Destroyed without the back key, as on a rotation, a screen still releases its player.
         CallAc_SoManyGirls destroyed = Robolectric.buildActivity(CallAc_SoManyGirls.class).setup().pause().stop().destroy().get();
-        assertNull(destroyed.player.player.e.mediaSource);
+        assertNull(destroyed.player.player.internalPlayer.mediaSource);
         assertFalse(destroyed.player.getPlayWhenReady());
     }
 
@@ -218,7 +218,7 @@ public class CallFlowTest {
     public void callControlsActOnTheCall() {
         CallAc_SoManyGirls call = open(CallAc_SoManyGirls.class);
         assertEquals(11, StartActivity_SoManyGirls.peopleList.size());
-        assertEquals(call.videoUrl, call.player.player.e.mediaSource.uri.toString());
+        assertEquals(call.videoUrl, call.player.player.internalPlayer.mediaSource.uri.toString());
         assertTrue(StartActivity_SoManyGirls.peopleList.contains(call.videoUrl));
 
         call.visibleButton.performClick();
@@ -269,7 +269,8 @@ public class CallFlowTest {
         assertEquals(CALL, started());
 
         CallAc_SoManyGirls ended = open(CallAc_SoManyGirls.class);
-        ended.player.player.B(ended.player.player.b(SimpleExoPlayer.STATE_ENDED, false, false), false, 0, 0, false);
+        ended.player.player.updatePlaybackInfo(ended.player.player.getResetPlaybackInfo(SimpleExoPlayer.STATE_ENDED, false, false),
+                false, 0, 0, false);
         assertCallEnded(ended);
     }
 

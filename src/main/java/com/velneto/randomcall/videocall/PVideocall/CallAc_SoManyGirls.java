@@ -144,11 +144,11 @@ public class CallAc_SoManyGirls extends Activity {
         e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new r5.c_2());
         // prepares the player with the media source
         ExoPlayerImpl playerImpl = preparedPlayer.player;
-        PlaybackInfo playbackInfo = playerImpl.b(2, true, true);
-        playerImpl.n = true;
-        playerImpl.m++;
-        ((Handler) playerImpl.e.B.x).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
-        playerImpl.B(playbackInfo, false, 4, 1, false);
+        PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);
+        playerImpl.hasPendingPrepare = true;
+        playerImpl.pendingOperationAcks++;
+        ((Handler) playerImpl.internalPlayer.B.x).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+        playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
         // Camera id 1 is opened and rotated 90 degrees. Camera.open throws a RuntimeException when
         // that camera is absent or in use.
         this.camera = Camera.open(1);
