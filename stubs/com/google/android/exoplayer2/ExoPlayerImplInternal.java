@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import s6.HandlerWrapper;
+import com.google.android.exoplayer2.util.HandlerWrapper;
 
 /**
  * Stand-in for the video player's ExoPlayerImplInternal: its handler takes message 0 (prepare)
  * with the media source, keeps that source and reports the player ready.
  */
 public final class ExoPlayerImplInternal implements Handler.Callback {
-    public final HandlerWrapper B;
+    public final HandlerWrapper handler;
     /** The media source the player was prepared with; null before prepare and after release. */
     public e6.h_2 mediaSource;
     private final ExoPlayerImpl player;
@@ -19,7 +19,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
     ExoPlayerImplInternal(ExoPlayerImpl player) {
         this.player = player;
         Looper looper = Looper.myLooper();
-        B = new HandlerWrapper(new Handler(looper != null ? looper : Looper.getMainLooper(), this));
+        handler = new HandlerWrapper(new Handler(looper != null ? looper : Looper.getMainLooper(), this));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
     }
 
     void release() {
-        B.x.removeCallbacksAndMessages(null);
+        handler.handler.removeCallbacksAndMessages(null);
         mediaSource = null;
     }
 }

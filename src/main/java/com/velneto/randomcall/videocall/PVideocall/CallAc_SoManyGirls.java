@@ -147,7 +147,7 @@ public class CallAc_SoManyGirls extends Activity {
         PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);
         playerImpl.hasPendingPrepare = true;
         playerImpl.pendingOperationAcks++;
-        ((Handler) playerImpl.internalPlayer.B.x).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+        ((Handler) playerImpl.internalPlayer.handler.handler).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
         playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
         // Camera id 1 is opened and rotated 90 degrees. Camera.open throws a RuntimeException when
         // that camera is absent or in use.
