@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2;
 
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+
 /**
  * Stand-in for the video player's SimpleExoPlayer: plays nothing, but keeps its play state,
  * playback state, listeners and (through player.internalPlayer) the media source it was prepared
@@ -13,7 +15,8 @@ public final class SimpleExoPlayer {
 
     public final ExoPlayerImpl player = new ExoPlayerImpl();
 
-    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, p6.g_2 trackSelector, DefaultLoadControl loadControl) {
+    public SimpleExoPlayer(DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+            DefaultLoadControl loadControl) {
     }
 
     public void setPlayWhenReady(boolean playWhenReady) {

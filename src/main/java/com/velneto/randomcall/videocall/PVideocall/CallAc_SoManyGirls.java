@@ -26,16 +26,14 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.onesignal.w3_2;
 
-import f.c_2;
-
 import java.util.Collections;
-
-import p6.g_2;
-
-import r6.j_2;
 
 import s6.m_2;
 
@@ -49,13 +47,13 @@ public class CallAc_SoManyGirls extends Activity {
     public String videoUrl;
     public PlayerView playerView;
     public SimpleExoPlayer player;
-    public j_2 mediaDataSourceFactory;
+    public DefaultBandwidthMeter mediaDataSourceFactory;
     public boolean autoPlay = true;
     public Boolean isMuted, isSpeakerOn;
     public float previewScale;
     public ImageView unvisibleButton, visibleButton, unmuteButton, speakerButton, disconnectButton;
     public LinearLayout previewContainer;
-    public c_2 dataSourceFactory;
+    public DefaultDataSourceFactory dataSourceFactory;
     public boolean playWhenReady;
     public Camera camera;
     public CameraPreview cameraPreview;
@@ -117,7 +115,7 @@ public class CallAc_SoManyGirls extends Activity {
         // in place for every other reader.
         Collections.shuffle(StartActivity_SoManyGirls.peopleList);
         videoUrl = (String) StartActivity_SoManyGirls.peopleList.get(0);
-        mediaDataSourceFactory = new j_2();
+        mediaDataSourceFactory = new DefaultBandwidthMeter();
         int sdkInt = m_2.a;
         // If the package lookup fails, "?" stays in the user agent.
         String versionName = "?";
@@ -128,12 +126,12 @@ public class CallAc_SoManyGirls extends Activity {
         }
         String userAgent = h_2.b(w3_2.q("mediaPlayerSample/", versionName, " (Linux;Android "), Build.VERSION.RELEASE,
                 ") ExoPlayerLib/2.7.0");
-        dataSourceFactory = new c_2(this, userAgent, mediaDataSourceFactory);
+        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, mediaDataSourceFactory);
         playWhenReady = true;
         PlayerView videoView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
         this.playerView = videoView;
         videoView.requestFocus();
-        g_2 trackSelector = new g_2(mediaDataSourceFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(mediaDataSourceFactory);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         this.player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(this.player);
@@ -141,7 +139,7 @@ public class CallAc_SoManyGirls extends Activity {
         this.player.addListener(new PlayerEventListener(this));
         SimpleExoPlayer preparedPlayer = this.player;
         Uri videoUri = Uri.parse(this.videoUrl);
-        e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new r5.c_2());
+        e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new DefaultExtractorsFactory());
         // prepares the player with the media source
         ExoPlayerImpl playerImpl = preparedPlayer.player;
         PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);

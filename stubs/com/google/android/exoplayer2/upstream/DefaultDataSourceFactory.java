@@ -1,12 +1,12 @@
-package f;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
 /** Stand-in for the video player's DefaultDataSourceFactory: keeps the user agent it loads with. */
-public final class c_2 {
+public final class DefaultDataSourceFactory {
     public final String userAgent;
 
-    public c_2(Context context, String userAgent, r6.j_2 listener) {
+    public DefaultDataSourceFactory(Context context, String userAgent, DefaultBandwidthMeter listener) {
         this.userAgent = userAgent;
     }
 }
