@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.util.HandlerWrapper;
 
 /**
@@ -13,7 +14,7 @@ import com.google.android.exoplayer2.util.HandlerWrapper;
 public final class ExoPlayerImplInternal implements Handler.Callback {
     public final HandlerWrapper handler;
     /** The media source the player was prepared with; null before prepare and after release. */
-    public e6.h_2 mediaSource;
+    public ExtractorMediaSource mediaSource;
     private final ExoPlayerImpl player;
 
     ExoPlayerImplInternal(ExoPlayerImpl player) {
@@ -27,7 +28,7 @@ public final class ExoPlayerImplInternal implements Handler.Callback {
         if (msg.what != 0) {
             return false;
         }
-        mediaSource = (e6.h_2) msg.obj;
+        mediaSource = (ExtractorMediaSource) msg.obj;
         player.onOperationDone(new PlaybackInfo(SimpleExoPlayer.STATE_READY));
         return true;
     }

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -139,7 +140,7 @@ public class CallAc_SoManyGirls extends Activity {
         this.player.addListener(new PlayerEventListener(this));
         SimpleExoPlayer preparedPlayer = this.player;
         Uri videoUri = Uri.parse(this.videoUrl);
-        e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new DefaultExtractorsFactory());
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, new DefaultExtractorsFactory());
         // prepares the player with the media source
         ExoPlayerImpl playerImpl = preparedPlayer.player;
         PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);

@@ -1,4 +1,4 @@
-package e6;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
@@ -6,11 +6,12 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 /** Stand-in for the video player's ExtractorMediaSource: the media URI and its data source factory. */
-public final class h_2 {
+public final class ExtractorMediaSource {
     public final Uri uri;
     public final DefaultDataSourceFactory dataSourceFactory;
 
-    public h_2(Uri uri, DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory) {
+    public ExtractorMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory,
+            DefaultExtractorsFactory extractorsFactory) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
