@@ -46,6 +46,9 @@ import app.ui.DialogButtons;
 import app.ui.MultiClickListener;
 import app.ui.MultiItemClickListener;
 import com.bumptech.glide.o_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
+import com.google.android.exoplayer2.source.SampleQueue;
 import com.facebook.ads.MediaView;
 import com.google.android.gms.internal.ads.pp0;
 import com.google.android.material.datepicker.k_2;
@@ -360,11 +363,11 @@ public class ToolkitTest {
         live.f = "posted";
         run(7, live);
         assertEquals("posted", live.getValue());
-        e6.t_2 queue = new e6.t_2();
+        SampleQueue queue = new SampleQueue();
         queue.length = 5;
-        e6.e_2 holder = new e6.e_2(new r5.e_2());
-        r5.e_2 extractor = holder.c;
-        run(21, new e6.g_2(new e6.t_2[] {queue}, holder));
+        ExtractorMediaPeriod.ExtractorHolder holder = new ExtractorMediaPeriod.ExtractorHolder(new Extractor());
+        Extractor extractor = holder.extractor;
+        run(21, new ExtractorMediaPeriod(new SampleQueue[] {queue}, holder));
         assertEquals(0, queue.length);
         assertTrue(extractor.released);
 

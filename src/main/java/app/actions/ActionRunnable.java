@@ -44,6 +44,9 @@ import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
+import com.google.android.exoplayer2.source.SampleQueue;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
@@ -565,18 +568,18 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 21:
-                final e6.g_2 mediaPeriod = (e6.g_2) (r6.s_2) target;
-                e6.t_2[] sampleQueues = mediaPeriod.M;
+                final ExtractorMediaPeriod mediaPeriod = (ExtractorMediaPeriod) target;
+                SampleQueue[] sampleQueues = mediaPeriod.sampleQueues;
                 // All sample queues are released before the extractor; the extractor is released
                 // once and then nulled.
-                for (e6.t_2 sampleQueue : sampleQueues) {
-                    sampleQueue.i();
+                for (SampleQueue sampleQueue : sampleQueues) {
+                    sampleQueue.reset();
                 }
-                e6.e_2 extractorHolder = mediaPeriod.F;
-                r5.e_2 extractor = extractorHolder.c;
+                ExtractorMediaPeriod.ExtractorHolder extractorHolder = mediaPeriod.extractorHolder;
+                Extractor extractor = extractorHolder.extractor;
                 if (extractor != null) {
-                    extractor.a();
-                    extractorHolder.c = null;
+                    extractor.release();
+                    extractorHolder.extractor = null;
                 }
 
                 break;
