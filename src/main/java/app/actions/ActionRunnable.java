@@ -564,7 +564,7 @@ public final class ActionRunnable implements Runnable {
 
             case 20:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
-                defaultTimeBar.d(false);
+                defaultTimeBar.stopScrubbing(false);
                 break;
 
             case 21:

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the video player's DefaultTimeBar: d(canceled) stops scrubbing. */
+/** Stand-in for the video player's DefaultTimeBar: a layout view whose scrubbing can be stopped. */
 public class DefaultTimeBar extends View {
     public DefaultTimeBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** stopScrubbing: the bar is no longer pressed and the parent may intercept touches again. */
-    public void d(boolean canceled) {
+    /** The bar is no longer pressed and the parent may intercept touches again. */
+    public void stopScrubbing(boolean canceled) {
         setPressed(false);
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(false);
