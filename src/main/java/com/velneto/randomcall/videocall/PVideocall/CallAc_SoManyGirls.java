@@ -36,8 +36,6 @@ import com.onesignal.w3_2;
 
 import java.util.Collections;
 
-import s6.m_2;
-
 import t.h_2;
 
 /**
@@ -117,7 +115,6 @@ public class CallAc_SoManyGirls extends Activity {
         Collections.shuffle(StartActivity_SoManyGirls.peopleList);
         videoUrl = (String) StartActivity_SoManyGirls.peopleList.get(0);
         mediaDataSourceFactory = new DefaultBandwidthMeter();
-        int sdkInt = m_2.a;
         // If the package lookup fails, "?" stays in the user agent.
         String versionName = "?";
         try {
