@@ -338,7 +338,7 @@ public class ToolkitTest {
 
         // A request manager made off the main thread joins the activity's lifecycle there.
         o_2[] manager = new o_2[1];
-        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.b_2.b(activity).B.c(activity));
+        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.c(activity));
         loader.start();
         loader.join();
         frames(0);

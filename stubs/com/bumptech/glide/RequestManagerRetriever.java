@@ -4,9 +4,9 @@ import android.app.Activity;
 
 /** Stand-in for the image loader's RequestManagerRetriever: a request manager bound to an activity's lifecycle. */
 public final class RequestManagerRetriever {
-    private final b_2 glide;
+    private final Glide glide;
 
-    RequestManagerRetriever(b_2 glide) {
+    RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 

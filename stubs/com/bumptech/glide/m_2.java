@@ -16,11 +16,11 @@ import java.net.URL;
  */
 public final class m_2 extends o4.a_2 {
     public final Class<?> Y;
-    private final b_2 glide;
+    private final Glide glide;
     private final o_2 requestManager;
     private String model;
 
-    public m_2(b_2 glide, o_2 requestManager, Class<?> transcodeClass, Context context) {
+    public m_2(Glide glide, o_2 requestManager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
         Y = transcodeClass;

@@ -27,7 +27,7 @@ import app.ads.NativeAdHelper;
 import ads.DelayedTask;
 import ads.NativeAdCallback;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.o_2;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
@@ -157,7 +157,7 @@ public class StartActivity_SoManyGirls extends l_2 {
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
                 !d_2.v.equals("")) {
             // Load the banner image from d_2.O, fitted to the view's scale type
-            o_2 requestManager = b_2.b(this).B.c(this);
+            o_2 requestManager = Glide.get(this).requestManagerRetriever.c(this);
             String url = d_2.O;
             com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.w, requestManager, Drawable.class, requestManager.x).u(url);
             n_2.a();

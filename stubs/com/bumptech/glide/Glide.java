@@ -8,20 +8,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Stand-in for the image loader's Glide singleton: its request manager retriever, load threads and main handler. */
-public final class b_2 {
-    private static b_2 glide;
+public final class Glide {
+    private static Glide glide;
 
-    public final RequestManagerRetriever B = new RequestManagerRetriever(this);
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
     final ExecutorService executor = Executors.newCachedThreadPool();
     final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private b_2() {
+    private Glide() {
     }
 
-    /** Glide.get. */
-    public static synchronized b_2 b(Context context) {
+    public static synchronized Glide get(Context context) {
         if (glide == null) {
-            glide = new b_2();
+            glide = new Glide();
         }
         return glide;
     }
