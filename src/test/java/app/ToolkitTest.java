@@ -45,7 +45,7 @@ import app.ui.ConfigurationLocales;
 import app.ui.DialogButtons;
 import app.ui.MultiClickListener;
 import app.ui.MultiItemClickListener;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
 import com.google.android.exoplayer2.source.SampleQueue;
@@ -337,13 +337,13 @@ public class ToolkitTest {
         assertSame(failure, failing.A.handle((value, error) -> error).get());
 
         // A request manager made off the main thread joins the activity's lifecycle there.
-        o_2[] manager = new o_2[1];
+        RequestManager[] manager = new RequestManager[1];
         Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.c(activity));
         loader.start();
         loader.join();
         frames(0);
         screen.destroy();
-        java.lang.reflect.Field destroyed = o_2.class.getDeclaredField("destroyed");
+        java.lang.reflect.Field destroyed = RequestManager.class.getDeclaredField("destroyed");
         destroyed.setAccessible(true);
         assertTrue(destroyed.getBoolean(manager[0]));
 

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /** Stand-in for the image loader's activity Lifecycle: tells its request managers when the activity is destroyed. */
 public final class Lifecycle implements Application.ActivityLifecycleCallbacks {
-    private final Set<o_2> listeners = new CopyOnWriteArraySet<>();
+    private final Set<RequestManager> listeners = new CopyOnWriteArraySet<>();
     private final Activity activity;
 
     Lifecycle(Activity activity) {
@@ -18,7 +18,7 @@ public final class Lifecycle implements Application.ActivityLifecycleCallbacks {
     }
 
     /** addListener. */
-    public void g(o_2 listener) {
+    public void g(RequestManager listener) {
         listeners.add(listener);
     }
 
@@ -28,7 +28,7 @@ public final class Lifecycle implements Application.ActivityLifecycleCallbacks {
             return;
         }
         destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
-        for (o_2 listener : listeners) {
+        for (RequestManager listener : listeners) {
             listener.onDestroy();
         }
         listeners.clear();

@@ -11,7 +11,7 @@ public final class RequestManagerRetriever {
     }
 
     /** get(activity). */
-    public o_2 c(Activity activity) {
-        return new o_2(glide, new Lifecycle(activity), activity);
+    public RequestManager c(Activity activity) {
+        return new RequestManager(glide, new Lifecycle(activity), activity);
     }
 }

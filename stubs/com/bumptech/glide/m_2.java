@@ -17,10 +17,10 @@ import java.net.URL;
 public final class m_2 extends o4.a_2 {
     public final Class<?> Y;
     private final Glide glide;
-    private final o_2 requestManager;
+    private final RequestManager requestManager;
     private String model;
 
-    public m_2(Glide glide, o_2 requestManager, Class<?> transcodeClass, Context context) {
+    public m_2(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
         Y = transcodeClass;

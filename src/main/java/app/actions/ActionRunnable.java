@@ -303,8 +303,8 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 10:
-                com.bumptech.glide.o_2 manager = (com.bumptech.glide.o_2) target;
-                manager.y.g(manager);
+                com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) target;
+                manager.lifecycle.g(manager);
                 break;
 
             case 11:

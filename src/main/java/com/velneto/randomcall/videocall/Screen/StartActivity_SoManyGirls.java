@@ -29,7 +29,7 @@ import ads.NativeAdCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
@@ -157,9 +157,9 @@ public class StartActivity_SoManyGirls extends l_2 {
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
                 !d_2.v.equals("")) {
             // Load the banner image from d_2.O, fitted to the view's scale type
-            o_2 requestManager = Glide.get(this).requestManagerRetriever.c(this);
+            RequestManager requestManager = Glide.get(this).requestManagerRetriever.c(this);
             String url = d_2.O;
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.w, requestManager, Drawable.class, requestManager.x).u(url);
+            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.glide, requestManager, Drawable.class, requestManager.context).u(url);
             n_2.a();
             p9.a_2.f(bannerView);
             o4.a_2 options;

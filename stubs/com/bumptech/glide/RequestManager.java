@@ -6,16 +6,16 @@ import android.os.Looper;
 import app.actions.ActionRunnable;
 
 /** Stand-in for the image loader's RequestManager: once destroyed, its loads set no image. */
-public final class o_2 {
-    public final Glide w;
-    public final Context x;
-    public final Lifecycle y;
+public final class RequestManager {
+    public final Glide glide;
+    public final Context context;
+    public final Lifecycle lifecycle;
     boolean destroyed;
 
-    o_2(Glide glide, Lifecycle lifecycle, Context context) {
-        w = glide;
-        y = lifecycle;
-        x = context;
+    RequestManager(Glide glide, Lifecycle lifecycle, Context context) {
+        this.glide = glide;
+        this.lifecycle = lifecycle;
+        this.context = context;
         // Off the main thread it joins the lifecycle from the main thread (addSelfToLifecycle).
         if (Looper.myLooper() != Looper.getMainLooper()) {
             glide.mainHandler.post(new ActionRunnable(10, this));
