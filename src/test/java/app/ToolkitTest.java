@@ -338,7 +338,7 @@ public class ToolkitTest {
 
         // A request manager made off the main thread joins the activity's lifecycle there.
         RequestManager[] manager = new RequestManager[1];
-        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.c(activity));
+        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity));
         loader.start();
         loader.join();
         frames(0);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 

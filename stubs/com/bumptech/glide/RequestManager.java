@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import app.actions.ActionRunnable;
 
+import com.bumptech.glide.manager.Lifecycle;
+
 /** Stand-in for the image loader's RequestManager: once destroyed, its loads set no image. */
 public final class RequestManager {
     public final Glide glide;
@@ -12,7 +14,7 @@ public final class RequestManager {
     public final Lifecycle lifecycle;
     boolean destroyed;
 
-    RequestManager(Glide glide, Lifecycle lifecycle, Context context) {
+    public RequestManager(Glide glide, Lifecycle lifecycle, Context context) {
         this.glide = glide;
         this.lifecycle = lifecycle;
         this.context = context;
@@ -20,7 +22,7 @@ public final class RequestManager {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             glide.mainHandler.post(new ActionRunnable(10, this));
         } else {
-            lifecycle.g(this);
+            lifecycle.addListener(this);
         }
     }
 

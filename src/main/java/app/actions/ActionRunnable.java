@@ -304,7 +304,7 @@ public final class ActionRunnable implements Runnable {
 
             case 10:
                 com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) target;
-                manager.lifecycle.g(manager);
+                manager.lifecycle.addListener(manager);
                 break;
 
             case 11:

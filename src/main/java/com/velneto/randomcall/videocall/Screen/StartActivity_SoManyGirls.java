@@ -157,7 +157,7 @@ public class StartActivity_SoManyGirls extends l_2 {
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
                 !d_2.v.equals("")) {
             // Load the banner image from d_2.O, fitted to the view's scale type
-            RequestManager requestManager = Glide.get(this).requestManagerRetriever.c(this);
+            RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
             String url = d_2.O;
             com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.glide, requestManager, Drawable.class, requestManager.context).u(url);
             n_2.a();

@@ -1,17 +1,19 @@
-package com.bumptech.glide;
+package com.bumptech.glide.manager;
 
 import android.app.Activity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /** Stand-in for the image loader's RequestManagerRetriever: a request manager bound to an activity's lifecycle. */
 public final class RequestManagerRetriever {
     private final Glide glide;
 
-    RequestManagerRetriever(Glide glide) {
+    public RequestManagerRetriever(Glide glide) {
         this.glide = glide;
     }
 
-    /** get(activity). */
-    public RequestManager c(Activity activity) {
+    public RequestManager get(Activity activity) {
         return new RequestManager(glide, new Lifecycle(activity), activity);
     }
 }

@@ -1,8 +1,10 @@
-package com.bumptech.glide;
+package com.bumptech.glide.manager;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+
+import com.bumptech.glide.RequestManager;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -17,8 +19,7 @@ public final class Lifecycle implements Application.ActivityLifecycleCallbacks {
         activity.getApplication().registerActivityLifecycleCallbacks(this);
     }
 
-    /** addListener. */
-    public void g(RequestManager listener) {
+    public void addListener(RequestManager listener) {
         listeners.add(listener);
     }
 
