@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -14,7 +16,7 @@ import java.net.URL;
  * Stand-in for the image loader's RequestBuilder: t(target, options) fetches the URL and decodes
  * the image off the main thread, then sets it on the target on the main thread.
  */
-public final class m_2 extends o4.a_2 {
+public final class m_2 extends BaseRequestOptions {
     public final Class<?> Y;
     private final Glide glide;
     private final RequestManager requestManager;
@@ -38,7 +40,7 @@ public final class m_2 extends o4.a_2 {
     }
 
     /** into(target, options). */
-    public void t(p4.b_2 target, o4.a_2 options) {
+    public void t(p4.b_2 target, BaseRequestOptions options) {
         String url = model;
         glide.executor.execute(() -> {
             Bitmap bitmap = null;

@@ -30,6 +30,7 @@ import ads.NativeAdCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
@@ -162,24 +163,24 @@ public class StartActivity_SoManyGirls extends l_2 {
             com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.glide, requestManager, Drawable.class, requestManager.context).u(url);
             n_2.a();
             p9.a_2.f(bannerView);
-            o4.a_2 options;
+            BaseRequestOptions options;
             // The transform is set on a clone, so requestBuilder keeps its own options; scale
             // types not listed, such as CENTER and MATRIX, use the builder unchanged.
-            if (!o4.a_2.e(requestBuilder.w, 2048) && requestBuilder.J && bannerView.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && bannerView.getScaleType() != null) {
                 switch (bannerView.getScaleType()) {
                     case CENTER_CROP:
-                        options = requestBuilder.clone().f(i4.n_2.c, new h_2());
+                        options = requestBuilder.clone().optionalTransform(i4.n_2.c, new h_2());
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        options = requestBuilder.clone().f(i4.n_2.b, new i4.i_2());
-                        options.U = true;
+                        options = requestBuilder.clone().optionalTransform(i4.n_2.b, new i4.i_2());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = requestBuilder.clone().f(i4.n_2.a, new t_2());
-                        options.U = true;
+                        options = requestBuilder.clone().optionalTransform(i4.n_2.a, new t_2());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
                         options = requestBuilder;

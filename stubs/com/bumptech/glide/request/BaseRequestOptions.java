@@ -1,36 +1,35 @@
-package o4;
+package com.bumptech.glide.request;
 
 /** Stand-in for the image loader's BaseRequestOptions: the option flags, downsample strategy and transformation. */
-public class a_2 implements Cloneable {
+public class BaseRequestOptions implements Cloneable {
     public static final int TRANSFORMATION = 2048;
 
     /** Flags of the options set. */
-    public int w;
+    public int fields;
     /** Whether a transformation may be set. */
-    public boolean J = true;
+    public boolean isTransformationAllowed = true;
     /** Whether the transformation only scales (or there is none). */
-    public boolean U = true;
+    public boolean isScaleOnlyOrNoTransform = true;
     public i4.n_2 downsampleStrategy;
     public i4.BitmapTransformation transformation;
 
-    /** isSet. */
-    public static boolean e(int fields, int flag) {
+    public static boolean isSet(int fields, int flag) {
         return (fields & flag) != 0;
     }
 
-    /** optionalTransform: keeps the strategy and the transformation. */
-    public a_2 f(i4.n_2 strategy, i4.BitmapTransformation transformation) {
+    /** Keeps the strategy and the transformation. */
+    public BaseRequestOptions optionalTransform(i4.n_2 strategy, i4.BitmapTransformation transformation) {
         downsampleStrategy = strategy;
         this.transformation = transformation;
-        w |= TRANSFORMATION;
-        U = false;
+        fields |= TRANSFORMATION;
+        isScaleOnlyOrNoTransform = false;
         return this;
     }
 
     @Override
-    public a_2 clone() {
+    public BaseRequestOptions clone() {
         try {
-            return (a_2) super.clone();
+            return (BaseRequestOptions) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
