@@ -29,6 +29,7 @@ import ads.NativeAdCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
@@ -160,7 +161,7 @@ public class StartActivity_SoManyGirls extends l_2 {
             // Load the banner image from d_2.O, fitted to the view's scale type
             RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
             String url = d_2.O;
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.glide, requestManager, Drawable.class, requestManager.context).u(url);
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url);
             n_2.a();
             p9.a_2.f(bannerView);
             BaseRequestOptions options;
@@ -191,7 +192,7 @@ public class StartActivity_SoManyGirls extends l_2 {
             }
             // A Bitmap transcode gets target kind 0, any Drawable subtype gets kind 1, and any
             // other class is rejected before the load starts.
-            Class transcodeClass = requestBuilder.Y;
+            Class transcodeClass = requestBuilder.transcodeClass;
             p4.b_2 target;
             if (Bitmap.class.equals(transcodeClass)) {
                 target = new p4.b_2(bannerView, 0);
@@ -202,7 +203,7 @@ public class StartActivity_SoManyGirls extends l_2 {
                 }
                 target = new p4.b_2(bannerView, 1);
             }
-            requestBuilder.t(target, options);
+            requestBuilder.into(target, options);
         } else {
             bannerView.setVisibility(View.GONE);
         }

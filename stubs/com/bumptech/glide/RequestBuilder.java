@@ -13,34 +13,32 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Stand-in for the image loader's RequestBuilder: t(target, options) fetches the URL and decodes
- * the image off the main thread, then sets it on the target on the main thread.
+ * Stand-in for the image loader's RequestBuilder: into(target, options) fetches the URL and
+ * decodes the image off the main thread, then sets it on the target on the main thread.
  */
-public final class m_2 extends BaseRequestOptions {
-    public final Class<?> Y;
+public final class RequestBuilder extends BaseRequestOptions {
+    public final Class<?> transcodeClass;
     private final Glide glide;
     private final RequestManager requestManager;
     private String model;
 
-    public m_2(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass, Context context) {
         this.glide = glide;
         this.requestManager = requestManager;
-        Y = transcodeClass;
+        this.transcodeClass = transcodeClass;
     }
 
-    /** load(url). */
-    public m_2 u(String url) {
+    public RequestBuilder load(String url) {
         model = url;
         return this;
     }
 
     @Override
-    public m_2 clone() {
-        return (m_2) super.clone();
+    public RequestBuilder clone() {
+        return (RequestBuilder) super.clone();
     }
 
-    /** into(target, options). */
-    public void t(p4.b_2 target, BaseRequestOptions options) {
+    public void into(p4.b_2 target, BaseRequestOptions options) {
         String url = model;
         glide.executor.execute(() -> {
             Bitmap bitmap = null;
