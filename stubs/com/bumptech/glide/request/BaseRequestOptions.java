@@ -1,5 +1,8 @@
 package com.bumptech.glide.request;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 /** Stand-in for the image loader's BaseRequestOptions: the option flags, downsample strategy and transformation. */
 public class BaseRequestOptions implements Cloneable {
     public static final int TRANSFORMATION = 2048;
@@ -10,15 +13,15 @@ public class BaseRequestOptions implements Cloneable {
     public boolean isTransformationAllowed = true;
     /** Whether the transformation only scales (or there is none). */
     public boolean isScaleOnlyOrNoTransform = true;
-    public i4.n_2 downsampleStrategy;
-    public i4.BitmapTransformation transformation;
+    public DownsampleStrategy downsampleStrategy;
+    public BitmapTransformation transformation;
 
     public static boolean isSet(int fields, int flag) {
         return (fields & flag) != 0;
     }
 
     /** Keeps the strategy and the transformation. */
-    public BaseRequestOptions optionalTransform(i4.n_2 strategy, i4.BitmapTransformation transformation) {
+    public BaseRequestOptions optionalTransform(DownsampleStrategy strategy, BitmapTransformation transformation) {
         downsampleStrategy = strategy;
         this.transformation = transformation;
         fields |= TRANSFORMATION;

@@ -31,6 +31,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
@@ -48,9 +52,6 @@ import common.ContextHolder;
 
 import app.ui.MultiClickListener;
 import app.ui.l_2;
-
-import i4.h_2;
-import i4.t_2;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -170,17 +171,17 @@ public class StartActivity_SoManyGirls extends l_2 {
             if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && bannerView.getScaleType() != null) {
                 switch (bannerView.getScaleType()) {
                     case CENTER_CROP:
-                        options = requestBuilder.clone().optionalTransform(i4.n_2.c, new h_2());
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        options = requestBuilder.clone().optionalTransform(i4.n_2.b, new i4.i_2());
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
                         options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = requestBuilder.clone().optionalTransform(i4.n_2.a, new t_2());
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
                         options.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
