@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +39,7 @@ public final class RequestBuilder extends BaseRequestOptions {
         return (RequestBuilder) super.clone();
     }
 
-    public void into(p4.b_2 target, BaseRequestOptions options) {
+    public void into(ImageViewTarget target, BaseRequestOptions options) {
         String url = model;
         glide.executor.execute(() -> {
             Bitmap bitmap = null;
@@ -55,7 +56,7 @@ public final class RequestBuilder extends BaseRequestOptions {
             Bitmap result = bitmap;
             glide.mainHandler.post(() -> {
                 if (!requestManager.destroyed) {
-                    target.set(result);
+                    target.setResource(result);
                 }
             });
         });

@@ -36,6 +36,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
@@ -194,15 +195,15 @@ public class StartActivity_SoManyGirls extends l_2 {
             // A Bitmap transcode gets target kind 0, any Drawable subtype gets kind 1, and any
             // other class is rejected before the load starts.
             Class transcodeClass = requestBuilder.transcodeClass;
-            p4.b_2 target;
+            ImageViewTarget target;
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new p4.b_2(bannerView, 0);
+                target = new ImageViewTarget(bannerView, 0);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new p4.b_2(bannerView, 1);
+                target = new ImageViewTarget(bannerView, 1);
             }
             requestBuilder.into(target, options);
         } else {
