@@ -37,6 +37,8 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
@@ -63,8 +65,6 @@ import java.util.ArrayList;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import s4.n_2;
 
 import ui.handlers.ConfigCallback;
 import ui.handlers.StartDialogClickListener;
@@ -164,8 +164,8 @@ public class StartActivity_SoManyGirls extends l_2 {
             RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
             String url = d_2.O;
             RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url);
-            n_2.a();
-            p9.a_2.f(bannerView);
+            Util.assertMainThread();
+            Preconditions.checkNotNull(bannerView);
             BaseRequestOptions options;
             // The transform is set on a clone, so requestBuilder keeps its own options; scale
             // types not listed, such as CENTER and MATRIX, use the builder unchanged.

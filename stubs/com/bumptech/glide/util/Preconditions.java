@@ -1,12 +1,11 @@
-package p9;
+package com.bumptech.glide.util;
 
 /** Stand-in for the image loader's Preconditions. */
-public final class a_2 {
-    private a_2() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
-    /** checkNotNull. */
-    public static <T> T f(T arg) {
+    public static <T> T checkNotNull(T arg) {
         if (arg == null) {
             throw new NullPointerException("Argument must not be null");
         }

@@ -1,14 +1,13 @@
-package s4;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
 /** Stand-in for the image loader's Util. */
-public final class n_2 {
-    private n_2() {
+public final class Util {
+    private Util() {
     }
 
-    /** assertMainThread. */
-    public static void a() {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
