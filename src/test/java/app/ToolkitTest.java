@@ -46,6 +46,7 @@ import app.ui.DialogButtons;
 import app.ui.MultiClickListener;
 import app.ui.MultiItemClickListener;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
 import com.google.android.exoplayer2.source.SampleQueue;
@@ -347,14 +348,15 @@ public class ToolkitTest {
         destroyed.setAccessible(true);
         assertTrue(destroyed.getBoolean(manager[0]));
 
-        b4.c_2 resources = new b4.c_2();
-        b4.b_2 reference = new b4.b_2("key", result, resources.c);
-        resources.active.put("key", reference);
+        ActiveResources resources = new ActiveResources();
+        ActiveResources.ResourceWeakReference reference =
+                new ActiveResources.ResourceWeakReference("key", result, resources.resourceReferenceQueue);
+        resources.activeEngineResources.put("key", reference);
         Thread cleaner = new Thread(new ActionRunnable(11, resources));
         cleaner.setDaemon(true);
         cleaner.start();
         reference.enqueue();
-        TestSupport.await(resources.active::isEmpty);
+        TestSupport.await(resources.activeEngineResources::isEmpty);
     }
 
     @Test

@@ -34,6 +34,7 @@ import b7.n2_2;
 import b7.p2_2;
 import b7.q2_2;
 
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
@@ -308,12 +309,12 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 11:
-                b4.c_2 cleaner = (b4.c_2) target;
+                ActiveResources cleaner = (ActiveResources) target;
                 // This loop has no exit and blocks on remove, so this kind must run on a dedicated
                 // thread.
                 while (true) {
                     try {
-                        cleaner.b((b4.b_2) cleaner.c.remove());
+                        cleaner.cleanupActiveReference((ActiveResources.ResourceWeakReference) cleaner.resourceReferenceQueue.remove());
                     } catch (InterruptedException e3) {
                         Thread.currentThread().interrupt();
                     }
