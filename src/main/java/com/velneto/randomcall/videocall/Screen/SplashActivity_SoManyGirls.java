@@ -17,8 +17,7 @@ import com.velneto.randomcall.videocall.Common_Class.GetDataService_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.InterstitialAd;
 import com.onesignal.w3_2;
-import com.onesignal.x3_2;
-import com.onesignal.y3_2;
+import com.onesignal.OneSignal;
 
 import f7.a_2;
 
@@ -87,10 +86,10 @@ public class SplashActivity_SoManyGirls extends l_2 {
         progressAnimator.setAutoCancel(true);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();
-        y3_2.g = x3_2.VERBOSE;
-        y3_2.f = x3_2.NONE;
-        y3_2.y(this);
-        y3_2.O("ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("ONESIGNAL_APP_ID");
     }
 
     @Override
