@@ -32,11 +32,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.onesignal.w3_2;
 
 import java.util.Collections;
-
-import t.h_2;
 
 /**
  * Plays one randomly chosen video next to a live camera preview. The camera is released on pause
@@ -122,8 +119,8 @@ public class CallAc_SoManyGirls extends Activity {
             versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String userAgent = h_2.b(w3_2.q("mediaPlayerSample/", versionName, " (Linux;Android "), Build.VERSION.RELEASE,
-                ") ExoPlayerLib/2.7.0");
+        String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
+                + ") ExoPlayerLib/2.7.0";
         dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, mediaDataSourceFactory);
         playWhenReady = true;
         PlayerView videoView = (PlayerView) findViewById(R.id.video_viewCall_callprank);

@@ -16,7 +16,6 @@ import com.bumptech.glide.d_2;
 import com.velneto.randomcall.videocall.Common_Class.GetDataService_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.InterstitialAd;
-import com.onesignal.w3_2;
 import com.onesignal.OneSignal;
 
 import f7.a_2;
@@ -56,7 +55,7 @@ public class SplashActivity_SoManyGirls extends l_2 {
         String charTable = ")(*&^%$#~!";
         // The table is the 10 seed characters followed by chars 161 to 320, 170 entries in all.
         for (int i = 1; i <= 160; i++) {
-            charTable = w3_2.n(charTable).append((char) (i + 160)).toString();
+            charTable = charTable + (char) (i + 160);
         }
         String encoded = "\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7";
         String decoded = "";
@@ -65,8 +64,8 @@ public class SplashActivity_SoManyGirls extends l_2 {
         for (int index = 0; index <= 37; index++) {
             int next = index + 1;
             int indexOf = charTable.indexOf(encoded.substring(index, next).charAt(0));
-            decoded = w3_2.n(decoded).append(("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/" +
-                    ".=?_").substring(indexOf, indexOf + 1)).toString();
+            decoded = decoded + ("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/" +
+                    ".=?_").substring(indexOf, indexOf + 1);
         }
         AdConfigStore.logBuffer.append(decoded);
         // The client is static and built only once per process. Later launches reuse it even if
