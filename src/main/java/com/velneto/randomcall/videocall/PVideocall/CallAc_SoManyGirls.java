@@ -43,7 +43,7 @@ public class CallAc_SoManyGirls extends Activity {
     public String videoUrl;
     public PlayerView playerView;
     public SimpleExoPlayer player;
-    public DefaultBandwidthMeter mediaDataSourceFactory;
+    public DefaultBandwidthMeter bandwidthMeter;
     public boolean autoPlay = true;
     public Boolean isMuted, isSpeakerOn;
     public float previewScale;
@@ -111,7 +111,7 @@ public class CallAc_SoManyGirls extends Activity {
         // in place for every other reader.
         Collections.shuffle(StartActivity_SoManyGirls.peopleList);
         videoUrl = (String) StartActivity_SoManyGirls.peopleList.get(0);
-        mediaDataSourceFactory = new DefaultBandwidthMeter();
+        bandwidthMeter = new DefaultBandwidthMeter();
         // If the package lookup fails, "?" stays in the user agent.
         String versionName = "?";
         try {
@@ -121,12 +121,12 @@ public class CallAc_SoManyGirls extends Activity {
         }
         String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
                 + ") ExoPlayerLib/2.7.0";
-        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, mediaDataSourceFactory);
+        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
         playWhenReady = true;
         PlayerView videoView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
         this.playerView = videoView;
         videoView.requestFocus();
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(mediaDataSourceFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         this.player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(this.player);
