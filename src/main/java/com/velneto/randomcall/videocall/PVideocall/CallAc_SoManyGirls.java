@@ -59,12 +59,12 @@ public class CallAc_SoManyGirls extends Activity {
      * Builds a new dialog on every call and stores it in reportDialog, replacing any earlier
      * reference. Its two buttons use listener codes 9 and 0.
      */
-    public static void showReportDialog(CallAc_SoManyGirls callActivityCallPrank) {
-        callActivityCallPrank.reportDialog = new Dialog(callActivityCallPrank, R.style.Transparent);
-        callActivityCallPrank.reportDialog.setContentView(R.layout.report_dailog_somanygirls);
-        callActivityCallPrank.reportDialog.findViewById(R.id.reno).setOnClickListener(new CallClickListener(callActivityCallPrank, 9));
-        callActivityCallPrank.reportDialog.findViewById(R.id.reyes).setOnClickListener(new CallClickListener(callActivityCallPrank, 0));
-        callActivityCallPrank.reportDialog.show();
+    public static void showReportDialog(CallAc_SoManyGirls activity) {
+        activity.reportDialog = new Dialog(activity, R.style.Transparent);
+        activity.reportDialog.setContentView(R.layout.report_dailog_somanygirls);
+        activity.reportDialog.findViewById(R.id.reno).setOnClickListener(new CallClickListener(activity, 9));
+        activity.reportDialog.findViewById(R.id.reyes).setOnClickListener(new CallClickListener(activity, 0));
+        activity.reportDialog.show();
     }
 
     /**
