@@ -72,9 +72,8 @@ public class CallAc_SoManyGirls extends Activity {
      * NullPointerException.
      */
     public CallAc_SoManyGirls() {
-        Boolean bool = Boolean.FALSE;
-        isMuted = bool;
-        isSpeakerOn = bool;
+        isMuted = Boolean.FALSE;
+        isSpeakerOn = Boolean.FALSE;
     }
 
     @Override
@@ -115,28 +114,25 @@ public class CallAc_SoManyGirls extends Activity {
         // If the package lookup fails, "?" stays in the user agent.
         String versionName = "?";
         try {
-            String packageName = getPackageName();
-            versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
         String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
                 + ") ExoPlayerLib/2.7.0";
         dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
         playWhenReady = true;
-        PlayerView videoView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
-        this.playerView = videoView;
-        videoView.requestFocus();
+        this.playerView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
+        this.playerView.requestFocus();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         this.player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(this.player);
         this.player.setPlayWhenReady(this.playWhenReady);
         this.player.addListener(new PlayerEventListener(this));
-        SimpleExoPlayer preparedPlayer = this.player;
         Uri videoUri = Uri.parse(this.videoUrl);
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, new DefaultExtractorsFactory());
         // prepares the player with the media source
-        ExoPlayerImpl playerImpl = preparedPlayer.player;
+        ExoPlayerImpl playerImpl = this.player.player;
         PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);
         playerImpl.hasPendingPrepare = true;
         playerImpl.pendingOperationAcks++;
