@@ -7,7 +7,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,7 +108,7 @@ public class CallAc_SoManyGirls extends Activity {
         // Shuffling and then taking index 0 picks a random entry. It also reorders the shared list
         // in place for every other reader.
         Collections.shuffle(StartActivity_SoManyGirls.peopleList);
-        videoUrl = (String) StartActivity_SoManyGirls.peopleList.get(0);
+        videoUrl = StartActivity_SoManyGirls.peopleList.get(0);
         bandwidthMeter = new DefaultBandwidthMeter();
         // If the package lookup fails, "?" stays in the user agent.
         String versionName = "?";
@@ -121,7 +120,7 @@ public class CallAc_SoManyGirls extends Activity {
                 + ") ExoPlayerLib/2.7.0";
         dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
         playWhenReady = true;
-        this.playerView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
+        this.playerView = findViewById(R.id.video_viewCall_callprank);
         this.playerView.requestFocus();
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
@@ -136,15 +135,15 @@ public class CallAc_SoManyGirls extends Activity {
         PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);
         playerImpl.hasPendingPrepare = true;
         playerImpl.pendingOperationAcks++;
-        ((Handler) playerImpl.internalPlayer.handler.handler).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+        playerImpl.internalPlayer.handler.handler.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
         playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
         // Camera id 1 is opened and rotated 90 degrees. Camera.open throws a RuntimeException when
         // that camera is absent or in use.
         this.camera = Camera.open(1);
         this.camera.setDisplayOrientation(90);
-        this.previewContainer = (LinearLayout) findViewById(R.id.cPreviewCallPrank);
+        this.previewContainer = findViewById(R.id.cPreviewCallPrank);
         ViewGroup.LayoutParams layoutParams = this.previewContainer.getLayoutParams();
-        double screenWidth = (double) getResources().getDisplayMetrics().widthPixels;
+        double screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The preview box is 30% of the screen width, and its height is the halved width times 3.
         // For example, 1080 px gives 324 wide and 486 high. An odd width such as 325 also gives
         // 486, because the division is integer.
@@ -155,13 +154,13 @@ public class CallAc_SoManyGirls extends Activity {
         this.previewContainer.setLayoutParams(layoutParams);
         this.cameraPreview = new CameraPreview(this, this.camera);
         this.previewContainer.addView(this.cameraPreview);
-        ((ImageView) findViewById(R.id.swipeCallPrank)).setOnClickListener(new CallClickListener(this, 1));
+        findViewById(R.id.swipeCallPrank).setOnClickListener(new CallClickListener(this, 1));
         this.camera.startPreview();
-        this.unmuteButton = (ImageView) findViewById(R.id.unmuteCallCallPrank);
-        this.visibleButton = (ImageView) findViewById(R.id.visibleCallPrank);
-        this.unvisibleButton = (ImageView) findViewById(R.id.unvisibleCallPrank);
-        this.disconnectButton = (ImageView) findViewById(R.id.disconectCallPrank);
-        this.speakerButton = (ImageView) findViewById(R.id.speakerCallPrank);
+        this.unmuteButton = findViewById(R.id.unmuteCallCallPrank);
+        this.visibleButton = findViewById(R.id.visibleCallPrank);
+        this.unvisibleButton = findViewById(R.id.unvisibleCallPrank);
+        this.disconnectButton = findViewById(R.id.disconectCallPrank);
+        this.speakerButton = findViewById(R.id.speakerCallPrank);
         this.visibleButton.setOnClickListener(new CallClickListener(this, 2));
         this.unvisibleButton.setOnClickListener(new CallClickListener(this, 3));
         this.unmuteButton.setOnClickListener(new CallClickListener(this, 4));
