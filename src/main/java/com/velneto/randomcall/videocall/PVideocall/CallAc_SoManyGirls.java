@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -85,9 +86,8 @@ public class CallAc_SoManyGirls extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and screen
-        // recording of this window.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE blocks screenshots and screen recording of this window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_call_call_somanygirls);
         new BannerManager(this);
         // The list is shared static state. Defaults are added only when it is empty, so entries
@@ -132,7 +132,7 @@ public class CallAc_SoManyGirls extends Activity {
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, new DefaultExtractorsFactory());
         // prepares the player with the media source
         ExoPlayerImpl playerImpl = this.player.player;
-        PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(2, true, true);
+        PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(SimpleExoPlayer.STATE_BUFFERING, true, true);
         playerImpl.hasPendingPrepare = true;
         playerImpl.pendingOperationAcks++;
         playerImpl.internalPlayer.handler.handler.obtainMessage(0, 1, 0, mediaSource).sendToTarget();

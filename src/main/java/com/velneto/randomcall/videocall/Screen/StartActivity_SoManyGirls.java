@@ -169,7 +169,8 @@ public class StartActivity_SoManyGirls extends l_2 {
             BaseRequestOptions options;
             // The transform is set on a clone, so requestBuilder keeps its own options; scale
             // types not listed, such as CENTER and MATRIX, use the builder unchanged.
-            if (!BaseRequestOptions.isSet(requestBuilder.fields, 2048) && requestBuilder.isTransformationAllowed && bannerView.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(requestBuilder.fields, BaseRequestOptions.TRANSFORMATION)
+                    && requestBuilder.isTransformationAllowed && bannerView.getScaleType() != null) {
                 switch (bannerView.getScaleType()) {
                     case CENTER_CROP:
                         options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
