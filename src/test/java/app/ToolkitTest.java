@@ -52,7 +52,11 @@ import app.ui.BackCallbackHelper;
 import app.ui.ConfigurationLocales;
 import app.ui.MultiClickListener;
 import app.ui.MultiItemClickListener;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.ActiveResources;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
+import com.google.android.exoplayer2.source.SampleQueue;
 import com.facebook.ads.MediaView;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
@@ -340,24 +344,25 @@ public class ToolkitTest {
         assertSame(failure, failing.mFuture.handle((value, error) -> error).get());
 
         // A request manager made off the main thread joins the activity's lifecycle there.
-        o_2[] manager = new o_2[1];
-        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.b_2.b(activity).B.c(activity));
+        RequestManager[] manager = new RequestManager[1];
+        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity));
         loader.start();
         loader.join();
         frames(0);
         screen.destroy();
-        java.lang.reflect.Field destroyed = o_2.class.getDeclaredField("destroyed");
+        java.lang.reflect.Field destroyed = RequestManager.class.getDeclaredField("destroyed");
         destroyed.setAccessible(true);
         assertTrue(destroyed.getBoolean(manager[0]));
 
-        b4.c_2 resources = new b4.c_2();
-        b4.b_2 reference = new b4.b_2("key", result, resources.c);
-        resources.active.put("key", reference);
+        ActiveResources resources = new ActiveResources();
+        ActiveResources.ResourceWeakReference reference =
+                new ActiveResources.ResourceWeakReference("key", result, resources.resourceReferenceQueue);
+        resources.activeEngineResources.put("key", reference);
         Thread cleaner = new Thread(new ActionRunnable(11, resources));
         cleaner.setDaemon(true);
         cleaner.start();
         reference.enqueue();
-        TestSupport.await(resources.active::isEmpty);
+        TestSupport.await(resources.activeEngineResources::isEmpty);
     }
 
     @Test
@@ -366,11 +371,11 @@ public class ToolkitTest {
         live.mPendingData = "posted";
         run(7, live);
         assertEquals("posted", live.getValue());
-        e6.t_2 queue = new e6.t_2();
+        SampleQueue queue = new SampleQueue();
         queue.length = 5;
-        e6.e_2 holder = new e6.e_2(new r5.e_2());
-        r5.e_2 extractor = holder.c;
-        run(21, new e6.g_2(new e6.t_2[] {queue}, holder));
+        ExtractorMediaPeriod.ExtractorHolder holder = new ExtractorMediaPeriod.ExtractorHolder(new Extractor());
+        Extractor extractor = holder.extractor;
+        run(21, new ExtractorMediaPeriod(new SampleQueue[] {queue}, holder));
         assertEquals(0, queue.length);
         assertTrue(extractor.released);
 

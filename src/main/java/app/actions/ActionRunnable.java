@@ -43,6 +43,7 @@ import b7.n2_2;
 import b7.p2_2;
 import b7.q2_2;
 
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
@@ -53,6 +54,9 @@ import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
+import com.google.android.exoplayer2.source.SampleQueue;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.internal.ads.es;
 import com.google.android.gms.internal.ads.tl;
@@ -301,17 +305,17 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 10:
-                com.bumptech.glide.o_2 manager = (com.bumptech.glide.o_2) target;
-                manager.y.g(manager);
+                com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) target;
+                manager.lifecycle.addListener(manager);
                 break;
 
             case 11:
-                b4.c_2 cleaner = (b4.c_2) target;
+                ActiveResources cleaner = (ActiveResources) target;
                 // This loop has no exit and blocks on remove, so this kind must run on a dedicated
                 // thread.
                 while (true) {
                     try {
-                        cleaner.b((b4.b_2) cleaner.c.remove());
+                        cleaner.cleanupActiveReference((ActiveResources.ResourceWeakReference) cleaner.resourceReferenceQueue.remove());
                     } catch (InterruptedException e3) {
                         Thread.currentThread().interrupt();
                     }
@@ -562,22 +566,22 @@ public final class ActionRunnable implements Runnable {
 
             case 20:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
-                defaultTimeBar.d(false);
+                defaultTimeBar.stopScrubbing(false);
                 break;
 
             case 21:
-                final e6.g_2 mediaPeriod = (e6.g_2) (r6.s_2) target;
-                e6.t_2[] sampleQueues = mediaPeriod.M;
+                final ExtractorMediaPeriod mediaPeriod = (ExtractorMediaPeriod) target;
+                SampleQueue[] sampleQueues = mediaPeriod.sampleQueues;
                 // All sample queues are released before the extractor; the extractor is released
                 // once and then nulled.
-                for (e6.t_2 sampleQueue : sampleQueues) {
-                    sampleQueue.i();
+                for (SampleQueue sampleQueue : sampleQueues) {
+                    sampleQueue.reset();
                 }
-                e6.e_2 extractorHolder = mediaPeriod.F;
-                r5.e_2 extractor = extractorHolder.c;
+                ExtractorMediaPeriod.ExtractorHolder extractorHolder = mediaPeriod.extractorHolder;
+                Extractor extractor = extractorHolder.extractor;
                 if (extractor != null) {
-                    extractor.a();
-                    extractorHolder.c = null;
+                    extractor.release();
+                    extractorHolder.extractor = null;
                 }
 
                 break;

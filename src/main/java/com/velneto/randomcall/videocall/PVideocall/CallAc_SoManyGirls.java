@@ -7,9 +7,9 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -21,26 +21,19 @@ import call.PlayerEventListener;
 
 import com.velneto.randomcall.videocall.R;
 import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.onesignal.w3_2;
-
-import f.c_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.Collections;
-
-import n5.d_2;
-import n5.e0_2;
-import n5.f_2;
-import n5.i_2;
-import n5.t_2;
-
-import p6.g_2;
-
-import r6.j_2;
-
-import s6.m_2;
-
-import t.h_2;
 
 /**
  * Plays one randomly chosen video next to a live camera preview. The camera is released on pause
@@ -49,14 +42,14 @@ import t.h_2;
 public class CallAc_SoManyGirls extends Activity {
     public String videoUrl;
     public PlayerView playerView;
-    public e0_2 player;
-    public j_2 mediaDataSourceFactory;
+    public SimpleExoPlayer player;
+    public DefaultBandwidthMeter bandwidthMeter;
     public boolean autoPlay = true;
     public Boolean isMuted, isSpeakerOn;
     public float previewScale;
     public ImageView unvisibleButton, visibleButton, unmuteButton, speakerButton, disconnectButton;
     public LinearLayout previewContainer;
-    public c_2 dataSourceFactory;
+    public DefaultDataSourceFactory dataSourceFactory;
     public boolean playWhenReady;
     public Camera camera;
     public CameraPreview cameraPreview;
@@ -66,12 +59,12 @@ public class CallAc_SoManyGirls extends Activity {
      * Builds a new dialog on every call and stores it in reportDialog, replacing any earlier
      * reference. Its two buttons use listener codes 9 and 0.
      */
-    public static void showReportDialog(CallAc_SoManyGirls callActivityCallPrank) {
-        callActivityCallPrank.reportDialog = new Dialog(callActivityCallPrank, R.style.Transparent);
-        callActivityCallPrank.reportDialog.setContentView(R.layout.report_dailog_somanygirls);
-        callActivityCallPrank.reportDialog.findViewById(R.id.reno).setOnClickListener(new CallClickListener(callActivityCallPrank, 9));
-        callActivityCallPrank.reportDialog.findViewById(R.id.reyes).setOnClickListener(new CallClickListener(callActivityCallPrank, 0));
-        callActivityCallPrank.reportDialog.show();
+    public static void showReportDialog(CallAc_SoManyGirls activity) {
+        activity.reportDialog = new Dialog(activity, R.style.Transparent);
+        activity.reportDialog.setContentView(R.layout.report_dailog_somanygirls);
+        activity.reportDialog.findViewById(R.id.reno).setOnClickListener(new CallClickListener(activity, 9));
+        activity.reportDialog.findViewById(R.id.reyes).setOnClickListener(new CallClickListener(activity, 0));
+        activity.reportDialog.show();
     }
 
     /**
@@ -79,24 +72,22 @@ public class CallAc_SoManyGirls extends Activity {
      * NullPointerException.
      */
     public CallAc_SoManyGirls() {
-        Boolean bool = Boolean.FALSE;
-        isMuted = bool;
-        isSpeakerOn = bool;
+        isMuted = Boolean.FALSE;
+        isSpeakerOn = Boolean.FALSE;
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        player.D();
+        player.release();
         finish();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It blocks screenshots and screen
-        // recording of this window.
-        getWindow().setFlags(8192, 8192);
+        // FLAG_SECURE blocks screenshots and screen recording of this window.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_call_call_somanygirls);
         new BannerManager(this);
         // The list is shared static state. Defaults are added only when it is empty, so entries
@@ -117,46 +108,42 @@ public class CallAc_SoManyGirls extends Activity {
         // Shuffling and then taking index 0 picks a random entry. It also reorders the shared list
         // in place for every other reader.
         Collections.shuffle(StartActivity_SoManyGirls.peopleList);
-        videoUrl = (String) StartActivity_SoManyGirls.peopleList.get(0);
-        mediaDataSourceFactory = new j_2();
-        int sdkInt = m_2.a;
+        videoUrl = StartActivity_SoManyGirls.peopleList.get(0);
+        bandwidthMeter = new DefaultBandwidthMeter();
         // If the package lookup fails, "?" stays in the user agent.
         String versionName = "?";
         try {
-            String packageName = getPackageName();
-            versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
         }
-        String userAgent = h_2.b(w3_2.q("mediaPlayerSample/", versionName, " (Linux;Android "), Build.VERSION.RELEASE,
-                ") ExoPlayerLib/2.7.0");
-        dataSourceFactory = new c_2(this, userAgent, mediaDataSourceFactory);
+        String userAgent = "mediaPlayerSample/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE
+                + ") ExoPlayerLib/2.7.0";
+        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, bandwidthMeter);
         playWhenReady = true;
-        PlayerView videoView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
-        this.playerView = videoView;
-        videoView.requestFocus();
-        g_2 trackSelector = new g_2(mediaDataSourceFactory);
-        f_2 renderersFactory = new f_2(this);
-        this.player = new e0_2(renderersFactory, trackSelector, new d_2());
+        this.playerView = findViewById(R.id.video_viewCall_callprank);
+        this.playerView.requestFocus();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        this.player = new SimpleExoPlayer(renderersFactory, trackSelector, new DefaultLoadControl());
         this.playerView.setPlayer(this.player);
-        this.player.d(this.playWhenReady);
-        this.player.j(new PlayerEventListener(this));
-        e0_2 preparedPlayer = this.player;
+        this.player.setPlayWhenReady(this.playWhenReady);
+        this.player.addListener(new PlayerEventListener(this));
         Uri videoUri = Uri.parse(this.videoUrl);
-        e6.h_2 mediaSource = new e6.h_2(videoUri, dataSourceFactory, new r5.c_2());
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(videoUri, dataSourceFactory, new DefaultExtractorsFactory());
         // prepares the player with the media source
-        i_2 playerImpl = preparedPlayer.b;
-        t_2 playbackInfo = playerImpl.b(2, true, true);
-        playerImpl.n = true;
-        playerImpl.m++;
-        ((Handler) playerImpl.e.B.x).obtainMessage(0, 1, 0, mediaSource).sendToTarget();
-        playerImpl.B(playbackInfo, false, 4, 1, false);
+        ExoPlayerImpl playerImpl = this.player.player;
+        PlaybackInfo playbackInfo = playerImpl.getResetPlaybackInfo(SimpleExoPlayer.STATE_BUFFERING, true, true);
+        playerImpl.hasPendingPrepare = true;
+        playerImpl.pendingOperationAcks++;
+        playerImpl.internalPlayer.handler.handler.obtainMessage(0, 1, 0, mediaSource).sendToTarget();
+        playerImpl.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
         // Camera id 1 is opened and rotated 90 degrees. Camera.open throws a RuntimeException when
         // that camera is absent or in use.
         this.camera = Camera.open(1);
         this.camera.setDisplayOrientation(90);
-        this.previewContainer = (LinearLayout) findViewById(R.id.cPreviewCallPrank);
+        this.previewContainer = findViewById(R.id.cPreviewCallPrank);
         ViewGroup.LayoutParams layoutParams = this.previewContainer.getLayoutParams();
-        double screenWidth = (double) getResources().getDisplayMetrics().widthPixels;
+        double screenWidth = getResources().getDisplayMetrics().widthPixels;
         // The preview box is 30% of the screen width, and its height is the halved width times 3.
         // For example, 1080 px gives 324 wide and 486 high. An odd width such as 325 also gives
         // 486, because the division is integer.
@@ -167,13 +154,13 @@ public class CallAc_SoManyGirls extends Activity {
         this.previewContainer.setLayoutParams(layoutParams);
         this.cameraPreview = new CameraPreview(this, this.camera);
         this.previewContainer.addView(this.cameraPreview);
-        ((ImageView) findViewById(R.id.swipeCallPrank)).setOnClickListener(new CallClickListener(this, 1));
+        findViewById(R.id.swipeCallPrank).setOnClickListener(new CallClickListener(this, 1));
         this.camera.startPreview();
-        this.unmuteButton = (ImageView) findViewById(R.id.unmuteCallCallPrank);
-        this.visibleButton = (ImageView) findViewById(R.id.visibleCallPrank);
-        this.unvisibleButton = (ImageView) findViewById(R.id.unvisibleCallPrank);
-        this.disconnectButton = (ImageView) findViewById(R.id.disconectCallPrank);
-        this.speakerButton = (ImageView) findViewById(R.id.speakerCallPrank);
+        this.unmuteButton = findViewById(R.id.unmuteCallCallPrank);
+        this.visibleButton = findViewById(R.id.visibleCallPrank);
+        this.unvisibleButton = findViewById(R.id.unvisibleCallPrank);
+        this.disconnectButton = findViewById(R.id.disconectCallPrank);
+        this.speakerButton = findViewById(R.id.speakerCallPrank);
         this.visibleButton.setOnClickListener(new CallClickListener(this, 2));
         this.unvisibleButton.setOnClickListener(new CallClickListener(this, 3));
         this.unmuteButton.setOnClickListener(new CallClickListener(this, 4));
@@ -190,7 +177,7 @@ public class CallAc_SoManyGirls extends Activity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        player.D();
+        player.release();
     }
 
     /**

@@ -27,8 +27,17 @@ import app.ads.NativeAdHelper;
 import ads.DelayedTask;
 import ads.NativeAdCallback;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
@@ -48,9 +57,6 @@ import common.RemoteConfig;
 import app.ui.MultiClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import i4.h_2;
-import i4.t_2;
-
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
@@ -60,8 +66,6 @@ import java.util.ArrayList;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-
-import s4.n_2;
 
 import ui.handlers.BackPressCallback;
 import ui.handlers.ConfigCallback;
@@ -159,29 +163,30 @@ public class StartActivity_SoManyGirls extends AppCompatActivity {
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
                 !RemoteConfig.loaderSec.equals("")) {
             // Load the banner image from RemoteConfig.admobCount, fitted to the view's scale type
-            o_2 requestManager = b_2.b(this).B.c(this);
+            RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
             String url = RemoteConfig.admobCount;
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.w, requestManager, Drawable.class, requestManager.x).u(url);
-            n_2.a();
-            p9.a_2.f(bannerView);
-            o4.a_2 options;
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url);
+            Util.assertMainThread();
+            Preconditions.checkNotNull(bannerView);
+            BaseRequestOptions options;
             // The transform is set on a clone, so requestBuilder keeps its own options; scale
             // types not listed, such as CENTER and MATRIX, use the builder unchanged.
-            if (!o4.a_2.e(requestBuilder.w, 2048) && requestBuilder.J && bannerView.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(requestBuilder.fields, BaseRequestOptions.TRANSFORMATION)
+                    && requestBuilder.isTransformationAllowed && bannerView.getScaleType() != null) {
                 switch (bannerView.getScaleType()) {
                     case CENTER_CROP:
-                        options = requestBuilder.clone().f(i4.n_2.c, new h_2());
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        options = requestBuilder.clone().f(i4.n_2.b, new i4.i_2());
-                        options.U = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = requestBuilder.clone().f(i4.n_2.a, new t_2());
-                        options.U = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
                         options = requestBuilder;
@@ -192,18 +197,18 @@ public class StartActivity_SoManyGirls extends AppCompatActivity {
             }
             // A Bitmap transcode gets target kind 0, any Drawable subtype gets kind 1, and any
             // other class is rejected before the load starts.
-            Class transcodeClass = requestBuilder.Y;
-            p4.b_2 target;
+            Class transcodeClass = requestBuilder.transcodeClass;
+            ImageViewTarget target;
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new p4.b_2(bannerView, 0);
+                target = new ImageViewTarget(bannerView, 0);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new p4.b_2(bannerView, 1);
+                target = new ImageViewTarget(bannerView, 1);
             }
-            requestBuilder.t(target, options);
+            requestBuilder.into(target, options);
         } else {
             bannerView.setVisibility(View.GONE);
         }
