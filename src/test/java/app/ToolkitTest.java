@@ -28,27 +28,37 @@ import android.widget.Spinner;
 import android.window.OnBackInvokedCallback;
 import android.window.WindowOnBackInvokedDispatcher;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.lifecycle.LiveData;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import app.actions.ActionRunnable;
 import app.actions.DrawListenerExecutor;
-import app.actions.OnBackPressedCallback;
-import app.locale.LocaleListWrapper;
-import app.menu.CollapsibleView;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.os.LocaleListCompat;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import com.google.android.gms.ads.internal.overlay.AdOverlayDelegate;
-import app.ui.AlertDialog;
 import app.ui.BackCallbackHelper;
 import app.ui.ConfigurationLocales;
-import app.ui.DialogButtons;
 import app.ui.MultiClickListener;
 import app.ui.MultiItemClickListener;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.ActiveResources;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
+import com.google.android.exoplayer2.source.SampleQueue;
 import com.facebook.ads.MediaView;
-import com.google.android.gms.internal.ads.pp0;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.velneto.randomcall.videocall.Screen.PermissionActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.TestSupport;
 import com.google.android.gms.ads.internal.client.FallbackAdLoader;
@@ -79,7 +89,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 17: the toolkit pieces, each run on its stand-in partner to its effect. */
+/** The toolkit pieces, each run on its stand-in partner to its effect. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolkitTest {
     private static final LocaleList LOCALES = LocaleList.getDefault();
@@ -110,7 +120,7 @@ public class ToolkitTest {
                 seen.add("callback");
             }
         };
-        activity.r().a(activity, callback);
+        activity.getOnBackPressedDispatcher().addCallback(activity, callback);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         callback.setEnabled(false);
@@ -129,7 +139,7 @@ public class ToolkitTest {
         executor.frameScheduled = true;
         executor.execute(() -> seen.add("draw"));
         observer.dispatchOnDraw();
-        activity.E.b = true;
+        activity.fullyDrawnReporter.reportedFullyDrawn = true;
         executor.execute(() -> seen.add("reported"));
         observer.dispatchOnDraw();
         frames(20);
@@ -164,9 +174,9 @@ public class ToolkitTest {
     @Test
     public void configurationLocalesMoveListsByLanguageTags() {
         Configuration config = new Configuration();
-        ConfigurationLocales.setLocales(config, LocaleListWrapper.forLanguageTags("fr-CA,de"));
-        assertEquals("fr-CA,de", ConfigurationLocales.getLocaleList(config).impl.localeList.toLanguageTags());
-        ConfigurationLocales.setDefaultLocales(LocaleListWrapper.forLanguageTags("ja"));
+        ConfigurationLocales.setLocales(config, LocaleListCompat.forLanguageTags("fr-CA,de"));
+        assertEquals("fr-CA,de", ConfigurationLocales.getLocaleList(config).mImpl.mLocaleList.toLanguageTags());
+        ConfigurationLocales.setDefaultLocales(LocaleListCompat.forLanguageTags("ja"));
         assertEquals("ja", LocaleList.getDefault().toLanguageTags());
         Configuration target = new Configuration();
         ConfigurationLocales.copyLocalesIfChanged(config, new Configuration(config), target);
@@ -179,31 +189,31 @@ public class ToolkitTest {
     @Test
     public void dialogButtonRowAndPopupClicksReachTheirListeners() {
         AtomicInteger which = new AtomicInteger();
-        pp0 builder = new pp0(activity);
-        builder.y.g = "OK";
-        builder.y.h = new DialogClickListener(1, which);
-        AlertDialog dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.params.mPositiveButtonText = "OK";
+        builder.params.mPositiveButtonListener = new DialogClickListener(1, which);
+        AlertDialog dialog = builder.create();
         dialog.show();
-        dialog.controller.positiveButton.performClick();
+        dialog.mAlert.positiveButton.performClick();
         frames(0);
         assertEquals(DialogInterface.BUTTON_POSITIVE, which.get());
         assertFalse(dialog.isShowing());
-        DialogButtons rows = new DialogButtons();
-        rows.listener = builder.y.h;
+        AlertController.AlertParams rows = new AlertController.AlertParams();
+        rows.mOnClickListener = builder.params.mPositiveButtonListener;
         dialog.show();
-        new MultiItemClickListener(rows, 0, dialog.controller).onItemClick(null, null, 3, 3);
+        new MultiItemClickListener(rows, 0, dialog.mAlert).onItemClick(null, null, 3, 3);
         assertEquals(3, which.get());
         assertFalse(dialog.isShowing());
-        rows.keepOpen = true;
+        rows.mIsSingleChoice = true;
         dialog.show();
-        new MultiItemClickListener(rows, 0, dialog.controller).onItemClick(null, null, 2, 2);
+        new MultiItemClickListener(rows, 0, dialog.mAlert).onItemClick(null, null, 2, 2);
         assertTrue(dialog.isShowing());
 
         Spinner spinner = new Spinner(activity);
         activity.setContentView(spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, List.of("a", "b", "c"));
         spinner.setAdapter(adapter);
-        q0_2 popup = new q0_2(spinner);
+        AppCompatSpinner.DropdownPopup popup = new AppCompatSpinner.DropdownPopup(spinner);
         popup.setAdapter(adapter);
         popup.show();
         popup.performItemClick(2);
@@ -224,15 +234,15 @@ public class ToolkitTest {
         MenuItem item = toolbar.getMenu().add("find").setActionView(new View(activity))
                 .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW | MenuItem.SHOW_AS_ACTION_ALWAYS);
         item.expandActionView();
-        toolbar.k0 = new androidx.appcompat.widget.a3_2();
-        toolbar.k0.x = new CollapsibleView(item);
+        toolbar.mExpandedMenuPresenter = new Toolbar.ExpandedActionViewMenuPresenter();
+        toolbar.mExpandedMenuPresenter.mCurrentExpandedItem = new MenuItemImpl(item);
         new MultiClickListener(1, toolbar).onClick(null);
         assertFalse(item.isActionViewExpanded());
 
         View day = new View(activity);
         View year = new View(activity);
-        k_2 calendar = new k_2(day, year);
-        calendar.t0 = 2;
+        MaterialCalendar calendar = new MaterialCalendar(day, year);
+        calendar.calendarSelector = 2;
         new MultiClickListener(8, calendar).onClick(null);
         assertEquals(View.GONE, year.getVisibility());
         new MultiClickListener(9, calendar).onClick(null);
@@ -249,7 +259,7 @@ public class ToolkitTest {
         ListView list = new ListView(activity);
         list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, Collections.nCopies(60, "row")));
         activity.setContentView(list);
-        j.b_2 fade = new j.b_2() {
+        DrawableContainerCompat fade = new DrawableContainerCompat() {
             public void draw(Canvas canvas) { }
 
             public void setAlpha(int alpha) { }
@@ -266,31 +276,31 @@ public class ToolkitTest {
         fade.fadeEnd = SystemClock.uptimeMillis() + 100;
         run(1, fade);
         assertEquals(127, fade.alpha);
-        s0.g_2 scroller = new s0.g_2(list);
-        scroller.w.d = 2;
-        scroller.K = scroller.I = scroller.J = true;
+        AutoScrollHelper scroller = new AutoScrollHelper(list);
+        scroller.mScroller.mTargetVelocityY = 2;
+        scroller.mAnimating = scroller.mNeedsReset = scroller.mNeedsCancel = true;
         run(5, scroller);
         frames(300);
         assertEquals(255, fade.alpha);
         assertTrue(list.getFirstVisiblePosition() > 0);
 
-        androidx.appcompat.widget.u1_2 dropDown = new androidx.appcompat.widget.u1_2(activity);
-        dropDown.H = dropDown::clearFocus;
+        androidx.appcompat.widget.DropDownListView dropDown = new androidx.appcompat.widget.DropDownListView(activity);
+        dropDown.mResolveHoverRunnable = dropDown::clearFocus;
         run(2, dropDown);
-        assertNull(dropDown.H);
-        SearchView$SearchAutoComplete search = new SearchView$SearchAutoComplete(activity);
-        search.B = true;
+        assertNull(dropDown.mResolveHoverRunnable);
+        SearchView.SearchAutoComplete search = new SearchView.SearchAutoComplete(activity);
+        search.mHasPendingShowSoftInputRequest = true;
         run(3, search);
         assertTrue(shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         Toolbar toolbar = new Toolbar(activity);
-        toolbar.w = new ActionMenuView(activity);
-        toolbar.w.getMenu().add("more");
+        toolbar.mMenuView = new ActionMenuView(activity);
+        toolbar.mMenuView.getMenu().add("more");
         run(4, toolbar);
-        assertTrue(toolbar.w.isOverflowMenuShowPending());
-        u0.d_2 drag = new u0.d_2();
-        drag.capturedView = list;
+        assertTrue(toolbar.mMenuView.isOverflowMenuShowPending());
+        ViewDragHelper drag = new ViewDragHelper();
+        drag.mCapturedView = list;
         run(6, drag);
-        assertNull(drag.capturedView);
+        assertNull(drag.mCapturedView);
         View bar = new com.google.android.exoplayer2.ui.DefaultTimeBar(activity, null);
         bar.setPressed(true);
         run(20, bar);
@@ -304,17 +314,17 @@ public class ToolkitTest {
     @Test
     public void invalidationRunTellsObserversOfFlaggedTablesOnce() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        p1.m_2 tracker = new p1.m_2(new p1.RoomDatabase(db));
-        tracker.b();
+        InvalidationTracker tracker = new InvalidationTracker(new RoomDatabase(db));
+        tracker.ensureInitialization();
         db.execSQL("INSERT INTO room_table_modification_log VALUES (1, 1), (2, 0), (3, 1)");
-        tracker.j.put("users", new p1.l_2(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
-        tracker.f.set(true);
+        tracker.observerMap.putIfAbsent("users", new InvalidationTracker.ObserverWrapper(new int[] {1, 2}, new String[] {"users", "calls"}, seen::add));
+        tracker.pendingRefresh.set(true);
         run(8, tracker);
         assertEquals(List.of(Set.of("users")), seen);
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "room_table_modification_log", "invalidated = 1"));
         db.execSQL("UPDATE room_table_modification_log SET invalidated = 1");
         run(8, tracker);
-        tracker.f.set(true);
+        tracker.pendingRefresh.set(true);
         db.execSQL("DROP TABLE room_table_modification_log");
         run(8, tracker);
         assertEquals(1, seen.size());
@@ -324,55 +334,56 @@ public class ToolkitTest {
 
     @Test
     public void backgroundKindsCompleteTheirWork() throws Exception {
-        b2.s_2 result = new b2.s_2();
+        ListenableWorker.Result result = new ListenableWorker.Result();
         Error failure = new AssertionError();
         Worker worker = new Worker() {
-            public b2.s_2 doWork() {
+            public ListenableWorker.Result doWork() {
                 return result;
             }
         };
         Worker failing = new Worker() {
-            public b2.s_2 doWork() {
+            public ListenableWorker.Result doWork() {
                 throw failure;
             }
         };
         run(9, worker);
         run(9, failing);
-        assertSame(result, worker.A.get());
-        assertSame(failure, failing.A.handle((value, error) -> error).get());
+        assertSame(result, worker.mFuture.get());
+        assertSame(failure, failing.mFuture.handle((value, error) -> error).get());
 
         // A request manager made off the main thread joins the activity's lifecycle there.
-        o_2[] manager = new o_2[1];
-        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.b_2.b(activity).B.c(activity));
+        RequestManager[] manager = new RequestManager[1];
+        Thread loader = new Thread(() -> manager[0] = com.bumptech.glide.Glide.get(activity).requestManagerRetriever.get(activity));
         loader.start();
         loader.join();
         frames(0);
         screen.destroy();
-        java.lang.reflect.Field destroyed = o_2.class.getDeclaredField("destroyed");
+        java.lang.reflect.Field destroyed = RequestManager.class.getDeclaredField("destroyed");
         destroyed.setAccessible(true);
         assertTrue(destroyed.getBoolean(manager[0]));
 
-        b4.c_2 resources = new b4.c_2();
-        b4.b_2 reference = new b4.b_2("key", result, resources.c);
-        resources.active.put("key", reference);
+        ActiveResources resources = new ActiveResources();
+        ActiveResources.ResourceWeakReference reference =
+                new ActiveResources.ResourceWeakReference("key", result, resources.resourceReferenceQueue);
+        resources.activeEngineResources.put("key", reference);
         Thread cleaner = new Thread(new ActionRunnable(11, resources));
         cleaner.setDaemon(true);
         cleaner.start();
         reference.enqueue();
-        TestSupport.await(resources.active::isEmpty);
+        TestSupport.await(resources.activeEngineResources::isEmpty);
     }
 
     @Test
     public void smallKindsReachTheirPartners() {
-        androidx.lifecycle.x_2 live = new androidx.lifecycle.x_2();
-        live.f = "posted";
+        LiveData live = new LiveData();
+        live.mPendingData = "posted";
         run(7, live);
         assertEquals("posted", live.getValue());
-        e6.t_2 queue = new e6.t_2();
+        SampleQueue queue = new SampleQueue();
         queue.length = 5;
-        e6.e_2 holder = new e6.e_2(new r5.e_2());
-        r5.e_2 extractor = holder.c;
-        run(21, new e6.g_2(new e6.t_2[] {queue}, holder));
+        ExtractorMediaPeriod.ExtractorHolder holder = new ExtractorMediaPeriod.ExtractorHolder(new Extractor());
+        Extractor extractor = holder.extractor;
+        run(21, new ExtractorMediaPeriod(new SampleQueue[] {queue}, holder));
         assertEquals(0, queue.length);
         assertTrue(extractor.released);
 

@@ -1,7 +1,5 @@
 package app.actions;
 
-import a1.h0_2;
-
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -20,10 +18,21 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.LiveData;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.Worker;
 
 import app.ads.ExitAdHolder;
@@ -41,6 +50,7 @@ import com.google.android.gms.internal.ads.AdsJob;
 import com.google.android.gms.internal.ads.AdsServiceStep;
 import com.google.android.gms.internal.ads.AdsTask;
 
+import com.bumptech.glide.load.engine.ActiveResources;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
@@ -51,24 +61,21 @@ import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.source.ExtractorMediaPeriod;
+import com.google.android.exoplayer2.source.SampleQueue;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import app.actions.n_2;
-import app.permissions.PermissionCompat;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.io.CloseableKt;
-
-import m0.r0_2;
 
 import org.webrtc.MediaSource;
 import org.webrtc.PeerConnectionFactory;
@@ -76,7 +83,10 @@ import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoCapturer;
 import org.webrtc.VideoSource;
 
+import ui.handlers.BackPressCallback;
 import ui.handlers.ConnectCallback;
+
+import common.RemoteConfig;
 
 /**
  * Runs one of several unrelated actions, picked by kind; target is cast to the type that kind
@@ -94,9 +104,9 @@ public final class ActionRunnable implements Runnable {
     // Collects the ids of the tables flagged as invalidated in the modification log.
     public final SetBuilder collectInvalidatedIds() {
         // Caller must hold the database transaction; case 8 opens and closes it around this call.
-        p1.m_2 tracker = (p1.m_2) target;
+        InvalidationTracker tracker = (InvalidationTracker) target;
         SetBuilder invalidatedIds = new SetBuilder();
-        Cursor cursor = tracker.a.n(new t1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
+        Cursor cursor = tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"), null);
         try {
             while (cursor.moveToNext()) {
                 invalidatedIds.add(cursor.getInt(0));
@@ -109,17 +119,17 @@ public final class ActionRunnable implements Runnable {
         }
         CloseableKt.closeFinally(cursor, null);
         SetsKt.build(invalidatedIds);
-        // Statement h is run only when at least one row was flagged; with none, nothing is
-        // written.
+        // The cleanup statement is run only when at least one row was flagged; with none, nothing
+        // is written.
         if (!invalidatedIds.isEmpty()) {
-            if (((p1.m_2) target).h == null) {
+            if (tracker.cleanupStatement == null) {
                 throw new IllegalStateException("Required value was null.");
             }
-            t1.i_2 statement = ((p1.m_2) target).h;
+            SupportSQLiteStatement statement = tracker.cleanupStatement;
             if (statement == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            statement.r();
+            statement.executeUpdateDelete();
         }
         return invalidatedIds;
     }
@@ -132,158 +142,154 @@ public final class ActionRunnable implements Runnable {
                 try {
                     // Only two exceptions are swallowed, matched by exact message text; any other
                     // message, even a close variant, is rethrown.
-                    n_2.i((n_2) target);
+                    ComponentActivity.callSuperOnBackPressed((ComponentActivity) target);
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                 } catch (NullPointerException e) {
-                    String message = e.getMessage();
-                    if (!TextUtils.equals(message, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!TextUtils.equals(e.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw e;
                     }
                 }
                 break;
 
             case 1:
-                j.b_2 dialogDrawable = (j.b_2) target;
-                dialogDrawable.a(true);
-                dialogDrawable.invalidateSelf();
+                DrawableContainerCompat drawableContainer = (DrawableContainerCompat) target;
+                drawableContainer.animate(true);
+                drawableContainer.invalidateSelf();
                 break;
 
             case 2:
-                u1_2 spinnerHelper = (u1_2) target;
-                spinnerHelper.H = null;
-                spinnerHelper.drawableStateChanged();
+                DropDownListView dropDownList = (DropDownListView) target;
+                dropDownList.mResolveHoverRunnable = null;
+                dropDownList.drawableStateChanged();
                 break;
 
             case 3:
-                SearchView$SearchAutoComplete autoCompleteTextView = (SearchView$SearchAutoComplete) target;
-                // B is cleared after showing the keyboard so a repeated post does not show it
-                // again.
-                if (autoCompleteTextView.B) {
+                SearchView.SearchAutoComplete autoCompleteTextView = (SearchView.SearchAutoComplete) target;
+                // The request flag is cleared after showing the keyboard so a repeated post does
+                // not show it again.
+                if (autoCompleteTextView.mHasPendingShowSoftInputRequest) {
                     InputMethodManager imm = (InputMethodManager) autoCompleteTextView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(autoCompleteTextView, 0);
-                    autoCompleteTextView.B = false;
+                    autoCompleteTextView.mHasPendingShowSoftInputRequest = false;
                 }
                 break;
 
             case 4:
                 Toolbar toolbar = (Toolbar) target;
-                ActionMenuView menuView = toolbar.w;
+                ActionMenuView menuView = toolbar.mMenuView;
                 if (menuView != null) {
-                    androidx.appcompat.widget.n_2 presenter = menuView.P;
+                    ActionMenuPresenter presenter = menuView.mPresenter;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 break;
 
             case 5:
-                s0.g_2 autoScroller = (s0.g_2) target;
-                // Runs once per animation frame while K is set; clearing K stops the reposting
-                // chain.
-                if (autoScroller.K) {
-                    if (autoScroller.I) {
-                        autoScroller.I = false;
-                        s0.a_2 scroller = autoScroller.w;
-                        scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.g = -1L;
-                        scroller.f = scroller.e;
-                        scroller.h = 0.5f;
+                AutoScrollHelper autoScroller = (AutoScrollHelper) target;
+                // Runs once per animation frame while mAnimating is set; clearing it stops the
+                // reposting chain.
+                if (autoScroller.mAnimating) {
+                    if (autoScroller.mNeedsReset) {
+                        autoScroller.mNeedsReset = false;
+                        AutoScrollHelper.ClampedScroller scroller = autoScroller.mScroller;
+                        scroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.mStopTime = -1L;
+                        scroller.mDeltaTime = scroller.mStartTime;
+                        scroller.mStopValue = 0.5f;
                     }
-                    s0.a_2 activeScroller = autoScroller.w;
-                    // Finished only after a stop time g was set and the ramp-down time i has also
+                    AutoScrollHelper.ClampedScroller activeScroller = autoScroller.mScroller;
+                    // Finished only after a stop time was set and the ramp-down time has also
                     // passed.
-                    boolean finished = activeScroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.g + activeScroller.i;
-                    if (!finished && autoScroller.o()) {
+                    boolean finished = activeScroller.mStopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > activeScroller.mStopTime + activeScroller.mEffectiveRampDown;
+                    if (!finished && autoScroller.shouldAnimate()) {
                         // The view gets one synthetic ACTION_CANCEL before scrolling starts, then
-                        // J stays false.
-                        if (autoScroller.J) {
-                            autoScroller.J = false;
+                        // mNeedsCancel stays false.
+                        if (autoScroller.mNeedsCancel) {
+                            autoScroller.mNeedsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
-                            autoScroller.y.onTouchEvent(cancelEvent);
+                            autoScroller.mTarget.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
-                        // f holds the previous frame time; 0 means the start step never ran, which
-                        // is treated as a programming error.
-                        if (activeScroller.f != 0) {
+                        // mDeltaTime holds the previous frame time; 0 means the start step never
+                        // ran, which is treated as a programming error.
+                        if (activeScroller.mDeltaTime != 0) {
                             long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                            float interpolated = activeScroller.a(currentAnimationTimeMillis);
-                            long elapsed = currentAnimationTimeMillis - activeScroller.f;
-                            activeScroller.f = currentAnimationTimeMillis;
+                            float interpolated = activeScroller.getValueAt(currentAnimationTimeMillis);
+                            long elapsed = currentAnimationTimeMillis - activeScroller.mDeltaTime;
+                            activeScroller.mDeltaTime = currentAnimationTimeMillis;
                             // 4i - 4i² peaks at i = 0.5 with factor 1.0; for example 16 ms elapsed
-                            // at i = 0.5 and d = 2 scrolls by 32.
-                            autoScroller.M.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.d));
-                            View view = autoScroller.y;
-                            WeakHashMap weakHashMap = r0_2.a;
-                            view.postOnAnimation(this);
+                            // at i = 0.5 and a target velocity of 2 scrolls by 32.
+                            autoScroller.listView.scrollListBy((int) (elapsed * (interpolated * 4.0f + -4.0f * interpolated * interpolated) * activeScroller.mTargetVelocityY));
+                            autoScroller.mTarget.postOnAnimation(this);
                         } else {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                     } else {
-                        autoScroller.K = false;
+                        autoScroller.mAnimating = false;
                     }
                 }
                 break;
 
             case 6:
-                u0.d_2 dragHelper = (u0.d_2) target;
-                dragHelper.p(0);
+                ViewDragHelper dragHelper = (ViewDragHelper) target;
+                dragHelper.setDragState(ViewDragHelper.STATE_IDLE);
                 break;
 
             case 7:
-                androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) target;
-                Object obj;
-                // The pending value is swapped for sentinel k under the lock, so a later post sees
-                // it was taken; d is called outside the lock.
-                synchronized (liveData.a) {
-                    obj = liveData.f;
-                    liveData.f = androidx.lifecycle.x_2.k;
+                LiveData liveData = (LiveData) target;
+                Object newValue;
+                // The pending value is swapped for sentinel NOT_SET under the lock, so a later post
+                // sees it was taken; setValue is called outside the lock.
+                synchronized (liveData.mDataLock) {
+                    newValue = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
-                liveData.d(obj);
+                liveData.setValue(newValue);
                 break;
 
             case 8:
-                final p1.m_2 tracker = (p1.m_2) target;
+                final InvalidationTracker tracker = (InvalidationTracker) target;
                 SetBuilder invalidatedIds = null;
                 // The read lock is held across the check and query so the database cannot be
                 // closed midway.
-                tracker.a.h.readLock().lock();
+                tracker.database.readWriteLock.readLock().lock();
                 try {
                     // compareAndSet lets only one run consume each pending refresh flag.
-                    if (tracker.b() && tracker.f.compareAndSet(true, false) && !tracker.a.h().Z().E()) {
-                        t1.b_2 db = tracker.a.h().Z();
-                        db.R();
+                    if (tracker.ensureInitialization() && tracker.pendingRefresh.compareAndSet(true, false) && !tracker.database.getOpenHelper().getWritableDatabase().inTransaction()) {
+                        SupportSQLiteDatabase db = tracker.database.getOpenHelper().getWritableDatabase();
+                        db.beginTransactionNonExclusive();
                         try {
                             invalidatedIds = collectInvalidatedIds();
-                            db.P();
+                            db.setTransactionSuccessful();
                         } finally {
-                            db.g();
+                            db.endTransaction();
                         }
                     }
-                } catch (IllegalStateException | SQLiteException e2) {
+                } catch (IllegalStateException | SQLiteException e) {
                     // A closed or failing database is logged and treated as no change, so
                     // observers are not notified.
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e2);
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
                     invalidatedIds = null;
                 } finally {
-                    tracker.a.h.readLock().unlock();
+                    tracker.database.readWriteLock.readLock().unlock();
                     tracker.getClass();
                 }
                 if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
                     // Observers are notified outside the database lock but under the observer map
                     // lock, so the set cannot change during iteration.
-                    synchronized (tracker.j) {
-                        Iterator it = tracker.j.iterator();
+                    synchronized (tracker.observerMap) {
+                        Iterator<Map.Entry<Object, InvalidationTracker.ObserverWrapper>> it = tracker.observerMap.iterator();
                         while (true) {
-                            n.e_2 entries = (n.e_2) it;
-                            if (!entries.hasNext()) {
+                            if (!it.hasNext()) {
                                 break;
                             } else {
-                                p1.l_2 observer = (p1.l_2) ((Map.Entry) entries.next()).getValue();
-                                observer.a(invalidatedIds);
+                                InvalidationTracker.ObserverWrapper observer = it.next().getValue();
+                                observer.notifyByTableInvalidStatus(invalidatedIds);
                             }
                         }
                     }
@@ -293,27 +299,26 @@ public final class ActionRunnable implements Runnable {
             case 9:
                 final Worker worker = (Worker) target;
                 try {
-                    // Any Throwable, Errors included, goes to A.j, so the result future always
-                    // completes.
-                    b2.s_2 result = worker.doWork();
-                    worker.A.i(result);
+                    // Any Throwable, Errors included, goes to mFuture.setException, so the result
+                    // future always completes.
+                    worker.mFuture.set(worker.doWork());
                 } catch (Throwable th) {
-                    worker.A.j(th);
+                    worker.mFuture.setException(th);
                 }
                 break;
 
             case 10:
-                com.bumptech.glide.o_2 manager = (com.bumptech.glide.o_2) target;
-                manager.y.g(manager);
+                com.bumptech.glide.RequestManager manager = (com.bumptech.glide.RequestManager) target;
+                manager.lifecycle.addListener(manager);
                 break;
 
             case 11:
-                b4.c_2 cleaner = (b4.c_2) target;
+                ActiveResources cleaner = (ActiveResources) target;
                 // This loop has no exit and blocks on remove, so this kind must run on a dedicated
                 // thread.
                 while (true) {
                     try {
-                        cleaner.b((b4.b_2) cleaner.c.remove());
+                        cleaner.cleanupActiveReference((ActiveResources.ResourceWeakReference) cleaner.resourceReferenceQueue.remove());
                     } catch (InterruptedException e3) {
                         Thread.currentThread().interrupt();
                     }
@@ -416,75 +421,75 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 14:
-                final media.MediaSession client = (media.MediaSession) target;
+                final media.MediaSession mediaSession = (media.MediaSession) target;
 
-                ArrayList<String> arrayList = client.p;
-                // Iterates over a copy because d may change p while the loop is running.
-                for (final String str : (ArrayList<String>) arrayList.clone()) {
-                    client.d(str);
+                ArrayList<String> peerIds = mediaSession.peerIds;
+                // Iterates over a copy because closePeer may change peerIds while the loop is
+                // running.
+                for (final String peerId : (ArrayList<String>) peerIds.clone()) {
+                    mediaSession.closePeer(peerId);
                 }
-                arrayList.clear();
+                peerIds.clear();
 
                 // Each resource is nulled after release so running this again is a no-op. The
                 // capturer is stopped first, so no frame reaches a source that is already freed.
-                VideoCapturer videoCapturer = client.i;
+                VideoCapturer videoCapturer = mediaSession.videoCapturer;
                 if (videoCapturer != null) {
                     try {
                         // The capturer is stopped before it is disposed; an interrupt is only
                         // printed and disposal still goes ahead.
                         videoCapturer.stopCapture();
-                    } catch (InterruptedException e4) {
-                        e4.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
-                    client.i.dispose();
-                    client.i = null;
+                    mediaSession.videoCapturer.dispose();
+                    mediaSession.videoCapturer = null;
                 }
 
-                MediaSource mediaSource = client.h;
-                if (mediaSource != null) {
-                    mediaSource.dispose();
-                    client.h = null;
+                MediaSource audioSource = mediaSession.audioSource;
+                if (audioSource != null) {
+                    audioSource.dispose();
+                    mediaSession.audioSource = null;
                 }
-                VideoSource videoSource = client.m;
+                VideoSource videoSource = mediaSession.videoSource;
                 if (videoSource != null) {
                     videoSource.dispose();
-                    client.m = null;
+                    mediaSession.videoSource = null;
                 }
 
-                SurfaceTextureHelper surfaceTextureHelper = client.k;
+                SurfaceTextureHelper surfaceTextureHelper = mediaSession.surfaceTextureHelper;
                 if (surfaceTextureHelper != null) {
                     surfaceTextureHelper.dispose();
-                    client.k = null;
+                    mediaSession.surfaceTextureHelper = null;
                 }
 
                 // The factory is disposed after the sources, capturer and helper that belong to
                 // it.
-                PeerConnectionFactory peerConnectionFactory = client.b;
+                PeerConnectionFactory peerConnectionFactory = mediaSession.factory;
                 if (peerConnectionFactory != null) {
                     peerConnectionFactory.dispose();
-                    client.b = null;
+                    mediaSession.factory = null;
                 }
 
-                rtc.RtcSettings events = client.g;
-                if (events != null) {
-                    final rtc.RtcSettings callHandler = events;
-                    if (callHandler != null && callHandler.channel != null) {
-                        callHandler.leave(1000);
+                rtc.RtcSettings rtcSettings = mediaSession.session;
+                if (rtcSettings != null) {
+                    if (rtcSettings.channel != null) {
+                        rtcSettings.leave(1000);
                     }
-                    client.g = null;
+                    mediaSession.session = null;
                 }
                 break;
 
             case 15:
-                callbacks.RtcEventHandler timeoutHandler = ((rtc.RtcSettings) target).handler;
+                callbacks.RtcEventHandler eventHandler = ((rtc.RtcSettings) target).handler;
                 // Without a handler nothing happens; otherwise it opens the camera call screen
                 // with video on and closes the connect screen.
-                if (timeoutHandler != null) {
-                    final ConnectCallback connectCallback = (ConnectCallback) timeoutHandler.x;
+                if (eventHandler != null) {
+                    final ConnectCallback connectCallback = (ConnectCallback) eventHandler.target;
                     ConnectActivity_SoManyGirls activity = connectCallback.activity;
-                    Intent mIntent = new Intent(activity, ActivityCallCamera_SoManyGirls.class);
-                    mIntent.putExtra("videoEnable", true);
-                    activity.startActivity(mIntent);
+                    Intent callIntent = new Intent(activity, ActivityCallCamera_SoManyGirls.class);
+                    callIntent.putExtra("videoEnable", true);
+                    activity.startActivity(callIntent);
                     activity.finish();
                 }
                 break;
@@ -504,7 +509,7 @@ public final class ActionRunnable implements Runnable {
                 // From retryLimit 1, the first call navigates directly and raises it to 2; the
                 // next call shows an ad, and case 13 sets it back to 1.
                 if (SplashActivity_SoManyGirls.retryLimit == 2) {
-                    SplashActivity_SoManyGirls.interstitialAd = new InterstitialAd(exitAdHolder.activity, com.bumptech.glide.d_2.X);
+                    SplashActivity_SoManyGirls.interstitialAd = new InterstitialAd(exitAdHolder.activity, RemoteConfig.fbInter);
                     SplashActivity_SoManyGirls.interstitialAd.loadAd(SplashActivity_SoManyGirls.interstitialAd.buildLoadAdConfig().withAdListener(new SplashInterstitialListener(1, exitAdHolder.activity, exitAdHolder)).build());
 
                     ExitAdHolder.loadingDialog = new Dialog(exitAdHolder.activity);
@@ -532,8 +537,8 @@ public final class ActionRunnable implements Runnable {
             case 17:
                 SplashActivity_SoManyGirls splashActivity = (SplashActivity_SoManyGirls) target;
 
-                int permission1 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.CAMERA);
-                int permission2 = PermissionCompat.checkPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
+                int permission1 = ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.CAMERA);
+                int permission2 = ContextCompat.checkSelfPermission(splashActivity, Manifest.permission.RECORD_AUDIO);
 
                 // Both permissions must be granted to skip the permission screen.
                 Class<?> nextActivity;
@@ -549,8 +554,8 @@ public final class ActionRunnable implements Runnable {
                 break;
 
             case 18:
-                StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((h0_2) target).e;
-                startActivity.EBoolean = false;
+                StartActivity_SoManyGirls startActivity = (StartActivity_SoManyGirls) ((BackPressCallback) target).owner;
+                startActivity.backPressedOnce = false;
                 break;
 
             case 19:
@@ -564,22 +569,22 @@ public final class ActionRunnable implements Runnable {
 
             case 20:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) target;
-                defaultTimeBar.d(false);
+                defaultTimeBar.stopScrubbing(false);
                 break;
 
             case 21:
-                final e6.g_2 mediaPeriod = (e6.g_2) (r6.s_2) target;
-                e6.t_2[] sampleQueues = mediaPeriod.M;
+                final ExtractorMediaPeriod mediaPeriod = (ExtractorMediaPeriod) target;
+                SampleQueue[] sampleQueues = mediaPeriod.sampleQueues;
                 // All sample queues are released before the extractor; the extractor is released
                 // once and then nulled.
-                for (e6.t_2 sampleQueue : sampleQueues) {
-                    sampleQueue.i();
+                for (SampleQueue sampleQueue : sampleQueues) {
+                    sampleQueue.reset();
                 }
-                e6.e_2 extractorHolder = mediaPeriod.F;
-                r5.e_2 extractor = extractorHolder.c;
+                ExtractorMediaPeriod.ExtractorHolder extractorHolder = mediaPeriod.extractorHolder;
+                Extractor extractor = extractorHolder.extractor;
                 if (extractor != null) {
-                    extractor.a();
-                    extractorHolder.c = null;
+                    extractor.release();
+                    extractorHolder.extractor = null;
                 }
 
                 break;

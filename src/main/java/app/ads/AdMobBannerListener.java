@@ -9,9 +9,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
+import common.RemoteConfig;
+
 /**
  * AdMob counterpart of the banner chain. Variant 0 is the first request, 1 the one built from
- * d_2.g0, and 2 the one built from d_2.i0. After the last step, Facebook is tried only when the
+ * RemoteConfig.admobBanner1, and 2 the one built from RemoteConfig.admobBanner2. After the last step, Facebook is tried only when the
  * primary type is "G".
  */
 public final class AdMobBannerListener extends AdListener {
@@ -28,10 +30,10 @@ public final class AdMobBannerListener extends AdListener {
         switch (variant) {
             case 0:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
-                if (com.bumptech.glide.d_2.g0.isEmpty()) {
+                if (RemoteConfig.admobBanner1.isEmpty()) {
                     // Falling back to Facebook only for type "G" keeps the chain one-way. A
                     // Facebook-first banner reaches AdMob only as its own fallback.
-                    if (manager.adType.equals("G") && !com.bumptech.glide.d_2.d0.isEmpty()) {
+                    if (manager.adType.equals("G") && !RemoteConfig.fbBanner.isEmpty()) {
                         manager.loadFacebookBanner();
                     }
                 } else {
@@ -41,7 +43,7 @@ public final class AdMobBannerListener extends AdListener {
                     container.removeAllViews();
                     manager.bannerView = new AdView(manager.activity);
                     manager.bannerView.setAdSize(AdSize.BANNER);
-                    manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.g0);
+                    manager.bannerView.setAdUnitId(RemoteConfig.admobBanner1);
                     container.addView(manager.bannerView);
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = new AdRequest(builder);
@@ -55,8 +57,8 @@ public final class AdMobBannerListener extends AdListener {
 
             case 1:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
-                if (com.bumptech.glide.d_2.i0.isEmpty()) {
-                    if (manager.adType.equals("G") && !com.bumptech.glide.d_2.d0.isEmpty()) {
+                if (RemoteConfig.admobBanner2.isEmpty()) {
+                    if (manager.adType.equals("G") && !RemoteConfig.fbBanner.isEmpty()) {
                         manager.loadFacebookBanner();
                     }
                 } else {
@@ -64,7 +66,7 @@ public final class AdMobBannerListener extends AdListener {
                     container.removeAllViews();
                     manager.bannerView = new AdView(manager.activity);
                     manager.bannerView.setAdSize(AdSize.BANNER);
-                    manager.bannerView.setAdUnitId(com.bumptech.glide.d_2.i0);
+                    manager.bannerView.setAdUnitId(RemoteConfig.admobBanner2);
                     container.addView(manager.bannerView);
 
                     AdRequest.Builder builder = new AdRequest.Builder();
@@ -78,7 +80,7 @@ public final class AdMobBannerListener extends AdListener {
             default:
                 Log.e("BannerTAG", "onAdFailedToLoad: google");
                 if (manager.adType.equals("G")) {
-                    // d_2.d0 is not checked here. loadFacebookBanner does the empty check itself,
+                    // RemoteConfig.fbBanner is not checked here. loadFacebookBanner does the empty check itself,
                     // and with type "G" it never calls back into AdMob.
                     manager.loadFacebookBanner();
                 }

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.velneto.randomcall.videocall.Common_Class.ApplicationClas_SoManyGirls;
 import com.google.android.gms.ads.AdRequest;
@@ -18,6 +18,8 @@ import com.google.android.gms.ads.internal.util.client.AdsLogger;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.Date;
+
+import common.RemoteConfig;
 
 /**
  * Keeps one app-open ad preloaded and shows it in onStart. Activity callbacks track which activity
@@ -36,7 +38,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public AppOpenManager(ApplicationClas_SoManyGirls application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        d0_2.E.B.c(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -70,7 +72,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         loadCallback = new AppOpenLoadCallback(this);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
-        AppOpenAd.load(application, com.bumptech.glide.d_2.V, request, loadCallback);
+        AppOpenAd.load(application, RemoteConfig.admobOpen, request, loadCallback);
     }
 
     public boolean isAdAvailable() {

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
@@ -47,7 +47,7 @@ public final class ExitLoadCallback extends AdLoadCallback {
                 ExitAdHolder exitAdHolder = this.holder;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                InterstitialAd.load(exitAdHolder.activity, d_2.Q, request, new ExitLoadCallback(exitAdHolder, 1));
+                InterstitialAd.load(exitAdHolder.activity, RemoteConfig.admobInter1, request, new ExitLoadCallback(exitAdHolder, 1));
                 return;
             default:
                 Log.i("ContentValues", message);

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Intent;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
@@ -49,23 +49,23 @@ public final class RetryInterstitialListener implements InterstitialAdListener {
 
     @Override // com.facebook.ads.AdListener, com.facebook.ads.InterstitialAdListener
     public final void onError(Ad ad, AdError adError) {
-        // A second failure falls back to InterstitialAd.load with key d_2.f0 and a request built
-        // from a fresh builder. The load callback is given id 0, its first stage, so it may still
-        // retry once more.
+        // A second failure falls back to InterstitialAd.load with key RemoteConfig.admobInter and a
+        // request built from a fresh builder. The load callback is given id 0, its first stage, so
+        // it may still retry once more.
         switch (this.id) {
             case 0:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 SplashAdController splashAdController = (SplashAdController) this.owner;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                InterstitialAd.load(splashAdController.activity, d_2.f0, request, new SplashLoadCallback(splashAdController, 0));
+                InterstitialAd.load(splashAdController.activity, RemoteConfig.admobInter, request, new SplashLoadCallback(splashAdController, 0));
                 return;
             default:
                 Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
                 ExitAdHolder exitAdHolder = (ExitAdHolder) this.owner;
                 AdRequest.Builder exitBuilder = new AdRequest.Builder();
                 AdRequest exitRequest = new AdRequest(exitBuilder);
-                InterstitialAd.load(exitAdHolder.activity, d_2.f0, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
+                InterstitialAd.load(exitAdHolder.activity, RemoteConfig.admobInter, exitRequest, new ExitLoadCallback(exitAdHolder, 0));
                 return;
         }
     }

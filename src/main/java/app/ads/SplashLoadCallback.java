@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Screen.SplashActivity_SoManyGirls;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
@@ -50,7 +50,7 @@ public final class SplashLoadCallback extends AdLoadCallback {
                 SplashAdController splashAdController = this.controller;
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest request = new AdRequest(builder);
-                InterstitialAd.load(splashAdController.activity, d_2.Q, request, new SplashLoadCallback(splashAdController, 1));
+                InterstitialAd.load(splashAdController.activity, RemoteConfig.admobInter1, request, new SplashLoadCallback(splashAdController, 1));
                 return;
             default:
                 Log.i("ContentValues", message);

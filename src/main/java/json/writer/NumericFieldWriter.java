@@ -1,5 +1,7 @@
 package json.writer;
 
+import com.alibaba.fastjson2.JSONWriter.Feature;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -14,13 +16,13 @@ public abstract class NumericFieldWriter
     public NumericFieldWriter(String name, int ordinal, long features, String format, String label, Type fieldType, Class fieldClass, Field field, Method method) {
         super(name, ordinal, features, format, label, fieldType, fieldClass, field, method);
         kind = 0;
-        this.asString = (features & 0x100L) != 0 || "string".equals(format);
+        this.asString = (features & Feature.WriteNonStringValueAsString.mask) != 0 || "string".equals(format);
     }
 
     public NumericFieldWriter(int ordinal, long features, Class valueType, String name, String format, String label, Field field, Method method) {
         super(name, ordinal, features, format, label, valueType, valueType, field, method);
         kind = 1;
-        this.asString = (features & 0x20L) != 0;
+        this.asString = (features & Feature.BrowserCompatible.mask) != 0;
     }
 
     @Override
@@ -38,12 +40,12 @@ public abstract class NumericFieldWriter
 
     @Override
     public boolean writeIfPresent(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object) {
-        boolean niled;
+        boolean writeNulls;
         switch (kind) {
             case 0:
-                Integer v;
+                Integer intField;
                 try {
-                    v = (Integer) getFieldValue(object);
+                    intField = (Integer) getFieldValue(object);
                 } catch (RuntimeException e) {
                     if (jsonWriter.isIgnoreErrorGetter()) {
                         return false;
@@ -51,26 +53,25 @@ public abstract class NumericFieldWriter
                     throw e;
                 }
 
-                if (v != null) {
-                    long writeLong = v.longValue();
-                    int value = (int) writeLong;
-                    writeInt(jsonWriter, value);
+                if (intField != null) {
+                    writeInt(jsonWriter, intField.intValue());
                     return true;
                 }
 
-                niled = ((features | jsonWriter.context.getFeatures())
-                        & 0x1000050L) != 0;
+                writeNulls = ((features | jsonWriter.context.getFeatures())
+                        & (Feature.WriteNulls.mask | Feature.NullAsDefaultValue.mask
+                        | Feature.WriteNullNumberAsZero.mask)) != 0;
 
-                if (niled) {
+                if (writeNulls) {
                     writeFieldName(jsonWriter);
                     jsonWriter.writeNumberNull();
                     return true;
                 }
                 return false;
             default:
-                Long v_ = null;
+                Long longField = null;
                 try {
-                    v_ = (Long) getFieldValue(object);
+                    longField = (Long) getFieldValue(object);
                 } catch (RuntimeException e) {
                     if (jsonWriter.isIgnoreErrorGetter()) {
                         return false;
@@ -78,16 +79,16 @@ public abstract class NumericFieldWriter
                     throw e;
                 }
 
-                if (v_ != null) {
-                    long value = v_.longValue();
-                    writeLong(jsonWriter, value);
+                if (longField != null) {
+                    writeLong(jsonWriter, longField.longValue());
                     return true;
                 }
 
-                niled = ((features | jsonWriter.context.getFeatures())
-                        & 0x1000050L) != 0;
+                writeNulls = ((features | jsonWriter.context.getFeatures())
+                        & (Feature.WriteNulls.mask | Feature.NullAsDefaultValue.mask
+                        | Feature.WriteNullNumberAsZero.mask)) != 0;
 
-                if (niled) {
+                if (writeNulls) {
                     writeFieldName(jsonWriter);
                     jsonWriter.writeNumberNull();
                     return true;
@@ -100,52 +101,47 @@ public abstract class NumericFieldWriter
     public void writeValue(com.alibaba.fastjson2.JSONWriter jsonWriter, Object object) {
         switch (kind) {
             case 0:
-                Integer v = (Integer) getFieldValue(object);
-                if (v == null) {
+                Integer intField = (Integer) getFieldValue(object);
+                if (intField == null) {
                     jsonWriter.writeNumberNull();
                 } else {
-                    int writeLong = v.intValue();
-                    jsonWriter.writeInt32(writeLong);
+                    jsonWriter.writeInt32(intField.intValue());
                 }
                 break;
             default:
-                Long v_ = (Long) getFieldValue(object);
-                if (v_ == null) {
+                Long longField = (Long) getFieldValue(object);
+                if (longField == null) {
                     jsonWriter.writeNull();
                 } else {
-                    long writeLong = v_.longValue();
-                    jsonWriter.writeInt64(writeLong);
+                    jsonWriter.writeInt64(longField.longValue());
                 }
                 break;
         }
     }
 
-    public final void writeInt(com.alibaba.fastjson2.JSONWriter jsonWriter, int i) {
-        boolean string = asString;
-
+    public final void writeInt(com.alibaba.fastjson2.JSONWriter jsonWriter, int value) {
         writeFieldName(jsonWriter);
 
-        if (string) {
-            jsonWriter.writeString(Integer.toString(i));
+        if (asString) {
+            jsonWriter.writeString(Integer.toString(value));
             return;
         }
 
-        String format = this.format;
         if (format != null) {
             if (format != null && !jsonWriter.jsonb) {
-                String str = String.format(format, i);
-                jsonWriter.writeString(str);
+                jsonWriter.writeString(String.format(format, value));
             } else {
-                jsonWriter.writeInt32(i);
+                jsonWriter.writeInt32(value);
             }
             return;
         }
 
-        jsonWriter.writeInt32(i);
+        jsonWriter.writeInt32(value);
     }
 
-    public final void writeLong(com.alibaba.fastjson2.JSONWriter jsonWriter, long i) {
-        final long WRITE_AS_STRING_FEATURES = 0x400000100L;
+    public final void writeLong(com.alibaba.fastjson2.JSONWriter jsonWriter, long value) {
+        final long WRITE_AS_STRING_FEATURES = Feature.WriteLongAsString.mask
+                | Feature.WriteNonStringValueAsString.mask;
 
         boolean writeInt53AsString = ((jsonWriter.context.getFeatures()
                 | features)
@@ -155,15 +151,15 @@ public abstract class NumericFieldWriter
 
         if (!writeInt53AsString) {
             // values beyond the 53-bit safe range are quoted, except in binary output
-            boolean browserSafe = i >= -9007199254740991L && i <= 9007199254740991L;
+            boolean browserSafe = value >= -9007199254740991L && value <= 9007199254740991L;
             writeInt53AsString = asString && !browserSafe && !jsonWriter.jsonb;
         }
 
         if (writeInt53AsString) {
-            jsonWriter.writeString(Long.toString(i));
+            jsonWriter.writeString(Long.toString(value));
             return;
         }
 
-        jsonWriter.writeInt64(i);
+        jsonWriter.writeInt64(value);
     }
 }

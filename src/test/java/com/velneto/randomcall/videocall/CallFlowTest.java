@@ -21,7 +21,7 @@ import android.view.View;
 import app.ads.ExitAdHolder;
 import app.ads.SplashAdController;
 import call.CameraPreview;
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.PVideocall.CallAc_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.GenderActivity_SoManyGirls;
@@ -31,7 +31,7 @@ import com.velneto.randomcall.videocall.Screen.StartActivity_SoManyGirls;
 
 import java.time.Duration;
 
-import n5.e0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 (but console "1"), 8 and 12: the connect screen, the video call and the interstitial step. */
+/** The connect screen, the video call and the interstitial step. */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
     private static final String CALL = CallAc_SoManyGirls.class.getName();
@@ -59,8 +59,8 @@ public class CallFlowTest {
     @After
     public void tearDown() {
         com.google.android.gms.ads.TestFill.fillLoads = false;
-        d_2.u = "";
-        d_2.v = "";
+        RemoteConfig.console = "";
+        RemoteConfig.loaderSec = "";
         StartActivity_SoManyGirls.peopleList.clear();
         SplashActivity_SoManyGirls.retryLimit = 2;
         SplashActivity_SoManyGirls.splashAd = null;
@@ -94,13 +94,13 @@ public class CallFlowTest {
 
     private static void assertCallEnded(CallAc_SoManyGirls call) {
         assertTrue(call.isFinishing());
-        assertNull(call.player.b.e.mediaSource);
+        assertNull(call.player.player.internalPlayer.mediaSource);
         assertFalse(call.player.getPlayWhenReady());
     }
 
     @Test
     public void connectTwoOpensTheCallDirectlyThenThroughTheInterstitialStep() {
-        d_2.u = "2";
+        RemoteConfig.console = "2";
         SplashActivity_SoManyGirls.retryLimit = 1;
         ConnectActivity_SoManyGirls direct = open(ConnectActivity_SoManyGirls.class);
         idleFor(2900);
@@ -134,7 +134,7 @@ public class CallFlowTest {
 
     @Test
     public void backOnTheConnectScreenCancelsThePendingCall() {
-        d_2.u = "2";
+        RemoteConfig.console = "2";
         SplashActivity_SoManyGirls.retryLimit = 1;
         ConnectActivity_SoManyGirls connect = open(ConnectActivity_SoManyGirls.class);
         idleFor(1000);
@@ -147,12 +147,12 @@ public class CallFlowTest {
 
     @Test
     public void otherConsoleValuesShowAnErrorTheBlockingDialogOrTheSplash() {
-        d_2.u = "3";
+        RemoteConfig.console = "3";
         assertTrue(open(ConnectActivity_SoManyGirls.class).isFinishing());
         assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
 
-        d_2.u = "000";
-        d_2.v = "https://promo.test/page";
+        RemoteConfig.console = "000";
+        RemoteConfig.loaderSec = "https://promo.test/page";
         ConnectActivity_SoManyGirls blocked = open(ConnectActivity_SoManyGirls.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -160,7 +160,7 @@ public class CallFlowTest {
         dialog.findViewById(R.id.done).performClick();
         assertEquals(Uri.parse("https://promo.test/page"), shadowOf(blocked).getNextStartedActivity().getData());
 
-        d_2.u = "9";
+        RemoteConfig.console = "9";
         assertTrue(open(ConnectActivity_SoManyGirls.class).isFinishing());
         assertEquals(SplashActivity_SoManyGirls.class.getName(), started());
     }
@@ -175,9 +175,9 @@ public class CallFlowTest {
         var controller = Robolectric.buildActivity(CallAc_SoManyGirls.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         CallAc_SoManyGirls call = controller.get();
-        assertEquals(Uri.parse("https://media.test/only.mp4"), call.player.b.e.mediaSource.uri);
+        assertEquals(Uri.parse("https://media.test/only.mp4"), call.player.player.internalPlayer.mediaSource.uri);
         assertTrue(call.player.getPlayWhenReady());
-        assertEquals(e0_2.STATE_READY, call.player.getPlaybackState());
+        assertEquals(SimpleExoPlayer.STATE_READY, call.player.getPlaybackState());
 
         // 30% of 1080 px wide, 3/2 of that high, holding the front camera's preview.
         assertEquals(324, call.previewContainer.getLayoutParams().width);
@@ -204,7 +204,7 @@ public class CallFlowTest {
 
         // Destroyed without the back key, as on a rotation, a screen still releases its player.
         CallAc_SoManyGirls destroyed = Robolectric.buildActivity(CallAc_SoManyGirls.class).setup().pause().stop().destroy().get();
-        assertNull(destroyed.player.b.e.mediaSource);
+        assertNull(destroyed.player.player.internalPlayer.mediaSource);
         assertFalse(destroyed.player.getPlayWhenReady());
     }
 
@@ -218,7 +218,7 @@ public class CallFlowTest {
     public void callControlsActOnTheCall() {
         CallAc_SoManyGirls call = open(CallAc_SoManyGirls.class);
         assertEquals(11, StartActivity_SoManyGirls.peopleList.size());
-        assertEquals(call.videoUrl, call.player.b.e.mediaSource.uri.toString());
+        assertEquals(call.videoUrl, call.player.player.internalPlayer.mediaSource.uri.toString());
         assertTrue(StartActivity_SoManyGirls.peopleList.contains(call.videoUrl));
 
         call.visibleButton.performClick();
@@ -269,7 +269,8 @@ public class CallFlowTest {
         assertEquals(CALL, started());
 
         CallAc_SoManyGirls ended = open(CallAc_SoManyGirls.class);
-        ended.player.b.B(ended.player.b.b(e0_2.STATE_ENDED, false, false), false, 0, 0, false);
+        ended.player.player.updatePlaybackInfo(ended.player.player.getResetPlaybackInfo(SimpleExoPlayer.STATE_ENDED, false, false),
+                false, 0, 0, false);
         assertCallEnded(ended);
     }
 

@@ -13,8 +13,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.jn1;
+import common.RemoteConfig;
+import com.velneto.randomcall.videocall.LiCall.RoomClient;
 import com.velneto.randomcall.videocall.LiCall.Ac.ActivityCallCamera_SoManyGirls;
 import com.velneto.randomcall.videocall.Screen.ConnectActivity_SoManyGirls;
 
@@ -43,7 +43,7 @@ import org.webrtc.VideoSource;
 import rtc.RtcRegistry;
 import rtc.RtcSettings;
 
-/** Jobs 7 (console "1") and 9: the room request, the RTC session's connect and the live call. */
+/** The room request, the RTC session's connect and the live call. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCallTest {
     private static final String ROOM =
@@ -55,20 +55,20 @@ public class LiveCallTest {
     @Before
     public void setUp() throws Exception {
         server.start();
-        jn1.retrofit = TestSupport.retrofitTo(server);
-        d_2.u = "1";
+        RoomClient.retrofit = TestSupport.retrofitTo(server);
+        RemoteConfig.console = "1";
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        jn1.retrofit = null;
-        d_2.u = "";
+        RoomClient.retrofit = null;
+        RemoteConfig.console = "";
         RtcRegistry.settings = new RtcSettings();
         ShadowCamera.clearCameraInfo();
     }
 
-    /** Job 7: the room's channel is joined and the live call opens with video; the connect screen closes. */
+    /** The room's channel is joined and the live call opens with video; the connect screen closes. */
     @Test
     public void roomAnswerJoinsItsChannelAndOpensTheLiveCall() throws Exception {
         Intent call = callIntent();
@@ -97,27 +97,27 @@ public class LiveCallTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** Job 9: the session's front camera captures; switch camera moves to the back one; hang up releases all. */
+    /** The session's front camera captures; switch camera moves to the back one; hang up releases all. */
     @Test
     public void liveCallCapturesSwitchesCameraAndHangUpReleasesTheSession() throws Exception {
         ActivityCallCamera_SoManyGirls call = startCall();
         MediaSession media = call.manager.mediaSession;
-        Object capturer = media.i;
-        VideoSource video = media.m;
-        MediaSource audio = media.h;
-        PeerConnectionFactory factory = media.b;
-        Thread captureThread = media.k.getHandler().getLooper().getThread();
+        Object capturer = media.videoCapturer;
+        VideoSource video = media.videoSource;
+        MediaSource audio = media.audioSource;
+        PeerConnectionFactory factory = media.factory;
+        Thread captureThread = media.surfaceTextureHelper.getHandler().getLooper().getThread();
         assertEquals(MediaSource.State.LIVE, video.state());
         assertTrue(new Camera1Enumerator().isFrontFacing((String) field(capturer, "cameraName")));
 
         call.findViewById(R.id.wr_switch_camera).performClick();
         assertTrue(new Camera1Enumerator().isBackFacing((String) field(capturer, "cameraName")));
 
-        media.p.add("peer-1");
+        media.peerIds.add("peer-1");
         call.findViewById(R.id.wr_switch_hang_up).performClick();
         assertTrue(call.isFinishing());
         assertNull(call.manager.mediaSession);
-        assertTrue(media.p.isEmpty());
+        assertTrue(media.peerIds.isEmpty());
         assertNull(RtcRegistry.settings.channel);
         assertEquals(false, field(capturer, "capturing"));
         assertThrows(IllegalStateException.class, video::state);

@@ -7,17 +7,18 @@ import android.widget.ImageView;
 
 import app.ads.BannerManager;
 import app.ads.SplashAdController;
+import app.network.OfflineNotice;
 
-import app.permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.R;
 
 import ui.handlers.MainClickListener;
 
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity_SoManyGirls extends l_2 {
+public class MainActivity_SoManyGirls extends AppCompatActivity {
     public SplashAdController adLoader;
     public ImageView ownBanner;
 
@@ -30,16 +31,16 @@ public class MainActivity_SoManyGirls extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main_somanygirls);
-        v3.r_2.a(this);
+        OfflineNotice.start(this);
         new BannerManager(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // request. Request code is 110.
-        if (Build.VERSION.SDK_INT >= 33) {
-            PermissionCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, 110);
         }
         ownBanner = findViewById(R.id.ownbanner);
-        // The own banner is shown only when d_2.U is non-empty. A null d_2.U would throw here.
-        if (d_2.U.equals("")) {
+        // The own banner is shown only when RemoteConfig.fbReward is non-empty. A null RemoteConfig.fbReward would throw here.
+        if (RemoteConfig.fbReward.equals("")) {
             ownBanner.setVisibility(View.GONE);
         } else {
             ownBanner.setVisibility(View.VISIBLE);

@@ -12,15 +12,13 @@ import app.actions.ActionRunnable;
 import app.ads.AdConfigStore;
 import app.ads.ConfigCallback;
 
-import com.bumptech.glide.d_2;
+import common.RemoteConfig;
 import com.velneto.randomcall.videocall.Common_Class.GetDataService_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.InterstitialAd;
-import com.onesignal.w3_2;
-import com.onesignal.x3_2;
-import com.onesignal.y3_2;
+import com.onesignal.OneSignal;
 
-import app.ui.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -29,7 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Starts the config request and animates progress. After each resume it runs action 17 once 3 s
  * have passed.
  */
-public class SplashActivity_SoManyGirls extends l_2 {
+public class SplashActivity_SoManyGirls extends AppCompatActivity {
     public static com.google.android.gms.ads.interstitial.InterstitialAd splashAd;
     public static com.google.android.gms.ads.interstitial.InterstitialAd exitAd;
     public static InterstitialAd interstitialAd;
@@ -46,7 +44,7 @@ public class SplashActivity_SoManyGirls extends l_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_splash_somanygirls);
+        setContentView(R.layout.activity_splash_somanygirls);
         // Replaces the main-looper handler with one bound to the current thread. onCreate runs on
         // the main thread, so both use the main looper.
         this.delayHandler = new Handler();
@@ -55,7 +53,7 @@ public class SplashActivity_SoManyGirls extends l_2 {
         String charTable = ")(*&^%$#~!";
         // The table is the 10 seed characters followed by chars 161 to 320, 170 entries in all.
         for (int i = 1; i <= 160; i++) {
-            charTable = w3_2.n(charTable).append((char) (i + 160)).toString();
+            charTable = charTable + (char) (i + 160);
         }
         String encoded = "\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7";
         String decoded = "";
@@ -64,8 +62,8 @@ public class SplashActivity_SoManyGirls extends l_2 {
         for (int index = 0; index <= 37; index++) {
             int next = index + 1;
             int indexOf = charTable.indexOf(encoded.substring(index, next).charAt(0));
-            decoded = w3_2.n(decoded).append(("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/" +
-                    ".=?_").substring(indexOf, indexOf + 1)).toString();
+            decoded = decoded + ("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz@:/" +
+                    ".=?_").substring(indexOf, indexOf + 1);
         }
         AdConfigStore.logBuffer.append(decoded);
         // The client is static and built only once per process. Later launches reuse it even if
@@ -75,20 +73,20 @@ public class SplashActivity_SoManyGirls extends l_2 {
                     .baseUrl(AdConfigStore.logBuffer.toString()).addConverterFactory(GsonConverterFactory.create()).build();
         }
         AdConfigStore.retrofitClient.create(GetDataService_SoManyGirls.class).getJson().enqueue(new ConfigCallback(this));
-        if (!d_2.s.equals("") && (d_2.s.equals("1") || d_2.s.equals("2") || d_2.s.equals("3") || d_2.s.equals("4") || d_2.s.equals("5"))) {
-            Integer.parseInt(d_2.s);
-            Integer.parseInt(d_2.s);
+        if (!RemoteConfig.startApp.equals("") && (RemoteConfig.startApp.equals("1") || RemoteConfig.startApp.equals("2") || RemoteConfig.startApp.equals("3") || RemoteConfig.startApp.equals("4") || RemoteConfig.startApp.equals("5"))) {
+            Integer.parseInt(RemoteConfig.startApp);
+            Integer.parseInt(RemoteConfig.startApp);
         }
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
         ObjectAnimator progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", progressBar.getProgress(), 100);
         progressAnimator.setDuration(4000);
         progressAnimator.setAutoCancel(true);
         progressAnimator.setInterpolator(new DecelerateInterpolator());
         progressAnimator.start();
-        y3_2.g = x3_2.VERBOSE;
-        y3_2.f = x3_2.NONE;
-        y3_2.y(this);
-        y3_2.O("ONESIGNAL_APP_ID");
+        OneSignal.logCatLevel = OneSignal.LOG_LEVEL.VERBOSE;
+        OneSignal.visualLogLevel = OneSignal.LOG_LEVEL.NONE;
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("ONESIGNAL_APP_ID");
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.velneto.randomcall.videocall.Screen;
 
-import a1.h0_2;
-
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -16,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -27,9 +27,17 @@ import app.ads.NativeAdHelper;
 import ads.DelayedTask;
 import ads.NativeAdCallback;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import com.velneto.randomcall.videocall.Common_Class.GetData_SoManyGirls;
 import com.velneto.randomcall.videocall.R;
 import com.facebook.ads.NativeAd;
@@ -43,12 +51,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
 import common.ContextHolder;
+import common.MyPrefs;
+import common.RemoteConfig;
 
 import app.ui.MultiClickListener;
-import app.ui.l_2;
-
-import i4.h_2;
-import i4.t_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -60,24 +67,23 @@ import java.util.ArrayList;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import s4.n_2;
-
+import ui.handlers.BackPressCallback;
 import ui.handlers.ConfigCallback;
 import ui.handlers.StartDialogClickListener;
 import ui.handlers.StartMenuClickListener;
 
-import v3.r_2;
+import app.network.OfflineNotice;
 
 /**
  * Start screen: shows the banner, loads a native ad, shows the notice and people-call dialogs, and
  * loads peopleList from storage or over the network.
  */
-public class StartActivity_SoManyGirls extends l_2 {
+public class StartActivity_SoManyGirls extends AppCompatActivity {
     public static SharedPreferences.Editor prefsEditor;
     public static ArrayList<String> peopleList = new ArrayList<>();
     public static Retrofit retrofit;
     public static SharedPreferences prefs;
-    public boolean EBoolean = false;
+    public boolean backPressedOnce = false;
     public Handler refreshHandler;
 
     /**
@@ -114,24 +120,24 @@ public class StartActivity_SoManyGirls extends l_2 {
         prefsEditor.commit();
     }
 
-    public static void openPlayStore(StartActivity_SoManyGirls Start_ActivityData) {
+    public static void openPlayStore(StartActivity_SoManyGirls activity) {
         try {
-            Start_ActivityData.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Start_ActivityData.getPackageName())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
-            Start_ActivityData.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + Start_ActivityData.getPackageName())));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 
         }
     }
 
-    public static void shareApp(StartActivity_SoManyGirls Start_ActivityData) {
+    public static void shareApp(StartActivity_SoManyGirls activity) {
         // The link uses the running package name, so it follows the installed application id.
-        String shareText = " 👉 	Best App for Video Call \n\nTry this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id="+Start_ActivityData.getPackageName();
+        String shareText = " 👉 	Best App for Video Call \n\nTry this Romantic Live Video call app. Download and share with your friends: \n\n https://play.google.com/store/apps/details?id="+activity.getPackageName();
 
         Intent sharingIntent = new Intent();
         sharingIntent.setAction(Intent.ACTION_SEND);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         sharingIntent.setType("text/plain");
-        Start_ActivityData.startActivity(Intent.createChooser(sharingIntent, "Choose one"));
+        activity.startActivity(Intent.createChooser(sharingIntent, "Choose one"));
     }
 
     @Override
@@ -144,42 +150,43 @@ public class StartActivity_SoManyGirls extends l_2 {
         ImageView bannerView = findViewById(R.id.bytesBanner);
         // Three outcomes: "img" shows the bundled drawable, any other non-empty value except "0"
         // is loaded as an image URL, and anything else hides the banner. The first two also
-        // require a connected network and a non-empty d_2.v. The null check on the network info
+        // require a connected network and a non-empty RemoteConfig.loaderSec. The null check on the network info
         // comes before isConnected to avoid a NullPointerException when offline.
-        boolean bytesAllowed = d_2.O.equals("img") &&
+        boolean bytesAllowed = RemoteConfig.admobCount.equals("img") &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo() != null &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
-                !d_2.v.equals("");
+                !RemoteConfig.loaderSec.equals("");
         if (bytesAllowed) {
             bannerView.setImageResource(R.drawable.byte_banner_somanygirls);
-        } else if (!d_2.O.equals("") && !d_2.O.equals("0") &&
+        } else if (!RemoteConfig.admobCount.equals("") && !RemoteConfig.admobCount.equals("0") &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo() != null &&
                 ((ConnectivityManager) ContextHolder.context.getSystemService("connectivity")).getActiveNetworkInfo().isConnected() &&
-                !d_2.v.equals("")) {
-            // Load the banner image from d_2.O, fitted to the view's scale type
-            o_2 requestManager = b_2.b(this).B.c(this);
-            String url = d_2.O;
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(requestManager.w, requestManager, Drawable.class, requestManager.x).u(url);
-            n_2.a();
-            p9.a_2.f(bannerView);
-            o4.a_2 options;
+                !RemoteConfig.loaderSec.equals("")) {
+            // Load the banner image from RemoteConfig.admobCount, fitted to the view's scale type
+            RequestManager requestManager = Glide.get(this).requestManagerRetriever.get(this);
+            String url = RemoteConfig.admobCount;
+            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(url);
+            Util.assertMainThread();
+            Preconditions.checkNotNull(bannerView);
+            BaseRequestOptions options;
             // The transform is set on a clone, so requestBuilder keeps its own options; scale
             // types not listed, such as CENTER and MATRIX, use the builder unchanged.
-            if (!o4.a_2.e(requestBuilder.w, 2048) && requestBuilder.J && bannerView.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(requestBuilder.fields, BaseRequestOptions.TRANSFORMATION)
+                    && requestBuilder.isTransformationAllowed && bannerView.getScaleType() != null) {
                 switch (bannerView.getScaleType()) {
                     case CENTER_CROP:
-                        options = requestBuilder.clone().f(i4.n_2.c, new h_2());
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        options = requestBuilder.clone().f(i4.n_2.b, new i4.i_2());
-                        options.U = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = requestBuilder.clone().f(i4.n_2.a, new t_2());
-                        options.U = true;
+                        options = requestBuilder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                        options.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
                         options = requestBuilder;
@@ -190,25 +197,25 @@ public class StartActivity_SoManyGirls extends l_2 {
             }
             // A Bitmap transcode gets target kind 0, any Drawable subtype gets kind 1, and any
             // other class is rejected before the load starts.
-            Class transcodeClass = requestBuilder.Y;
-            p4.b_2 target;
+            Class transcodeClass = requestBuilder.transcodeClass;
+            ImageViewTarget target;
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new p4.b_2(bannerView, 0);
+                target = new ImageViewTarget(bannerView, 0);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new p4.b_2(bannerView, 1);
+                target = new ImageViewTarget(bannerView, 1);
             }
-            requestBuilder.t(target, options);
+            requestBuilder.into(target, options);
         } else {
             bannerView.setVisibility(View.GONE);
         }
         bannerView.setOnClickListener(new MultiClickListener(2, this));
-        r_2.a(this);
+        OfflineNotice.start(this);
         findViewById(R.id.moree).setOnClickListener(new StartMenuClickListener(this, 1));
-        NativeAd nativeAd = new NativeAd(this, d_2.H);
+        NativeAd nativeAd = new NativeAd(this, RemoteConfig.fbNative);
         NativeAdHelper.fbNativeAd = nativeAd;
         NativeAdCallback adListener = new NativeAdCallback(0, this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(adListener).build());
@@ -218,45 +225,44 @@ public class StartActivity_SoManyGirls extends l_2 {
         refreshHandler.postDelayed(new DelayedTask(0, this), 900000L);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.animation2_somanygirls);
         findViewById(R.id.startbtn).setAnimation(animation);
-        findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(StartActivity_SoManyGirls.this,2));
+        findViewById(R.id.startbtn).setOnClickListener(new StartMenuClickListener(this, 2));
 
         // prefsEditor points at "MyPrefs" until onResume replaces it.
-        com.bumptech.glide.c_2.a = getSharedPreferences("MyPrefs", 0);
-        prefsEditor = com.bumptech.glide.c_2.a.edit();
+        MyPrefs.preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        prefsEditor = MyPrefs.preferences.edit();
         // The notice is shown on every launch until "NoticeeDialog" holds exactly "accept_Notice";
         // it cannot be closed by back press or outside touch.
-        if (!com.bumptech.glide.c_2.a.getString("NoticeeDialog", "").equals("accept_Notice")) {
-            final Dialog dia = new Dialog(this);
-            // 1 is FEATURE_NO_TITLE; the layout below is full width by content height, on a
-            // transparent background.
-            dia.requestWindowFeature(1);
-            dia.setContentView(R.layout.start_dialog_somanygirls);
-            dia.setCancelable(false);
-            dia.getWindow().setLayout(-1, -2);
-            dia.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            WebView webView = dia.findViewById(R.id.privacy1);
+        if (!MyPrefs.preferences.getString("NoticeeDialog", "").equals("accept_Notice")) {
+            final Dialog noticeDialog = new Dialog(this);
+            // The layout below is full width by content height, on a transparent background.
+            noticeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            noticeDialog.setContentView(R.layout.start_dialog_somanygirls);
+            noticeDialog.setCancelable(false);
+            noticeDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            noticeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WebView webView = noticeDialog.findViewById(R.id.privacy1);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.loadUrl("file:///android_asset/privacy.html");
-            dia.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this,dia,0));
-            dia.show();
+            noticeDialog.findViewById(R.id.acceptReport).setOnClickListener(new StartDialogClickListener(this,noticeDialog,0));
+            noticeDialog.show();
         }
-        // The people-call dialog appears only when d_2.u is exactly "000".
-        if (d_2.u.equals("000")) {
-            Dialog dia_show_PeopleCall = new Dialog(this);
-            dia_show_PeopleCall.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            View dia = getLayoutInflater().inflate(R.layout.dia_people_call_somanygirls, null);
+        // The people-call dialog appears only when RemoteConfig.console is exactly "000".
+        if (RemoteConfig.console.equals("000")) {
+            Dialog peopleCallDialog = new Dialog(this);
+            peopleCallDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            View dialogView = getLayoutInflater().inflate(R.layout.dia_people_call_somanygirls, null);
             Rect displayRectangle = new Rect();
-            Window tmpWindow = getWindow();
-            tmpWindow.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+            Window window = getWindow();
+            window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             // 90% of the visible frame width; for example, a 1080 px frame gives 972 px.
-            dia.setMinimumWidth((int) (((float) displayRectangle.width()) * 0.9f));
-            dia_show_PeopleCall.setContentView(dia);
-            dia_show_PeopleCall.setCanceledOnTouchOutside(false);
-            dia_show_PeopleCall.setCancelable(false);
-            ((Button) dia.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
-            dia_show_PeopleCall.show();
+            dialogView.setMinimumWidth((int) (((float) displayRectangle.width()) * 0.9f));
+            peopleCallDialog.setContentView(dialogView);
+            peopleCallDialog.setCanceledOnTouchOutside(false);
+            peopleCallDialog.setCancelable(false);
+            ((Button) dialogView.findViewById(R.id.done)).setOnClickListener(new StartMenuClickListener(this,0));
+            peopleCallDialog.show();
         }
-        this.r().a(this, new h0_2(this, true, 1));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, true, 1));
     }
 
     @Override
@@ -269,7 +275,7 @@ public class StartActivity_SoManyGirls extends l_2 {
     public final void onResume() {
         super.onResume();
         // Reassigns the shared editor so that later saveList calls write to this file.
-        prefs = getSharedPreferences("ArrayDataPeopleCall", 0);
+        prefs = getSharedPreferences("ArrayDataPeopleCall", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         String json = prefs.getString("Array", null);
         if (json != null) {
