@@ -46,21 +46,21 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
                 }
-                final Dialog d1 = new Dialog(activity);
+                final Dialog privacyDialog = new Dialog(activity);
                 // FEATURE_NO_TITLE must be requested before setContentView, or the platform
                 // throws.
-                d1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                d1.setContentView(R.layout.privacy_dialog_somanygirls);
+                privacyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                privacyDialog.setContentView(R.layout.privacy_dialog_somanygirls);
                 // The dialog can't be cancelled, so the accept button is the only way out. That
                 // button is wired to action 1 on this new dialog.
-                d1.setCancelable(false);
-                d1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                WebView privacy = d1.findViewById(R.id.privacy);
+                privacyDialog.setCancelable(false);
+                privacyDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                privacyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                WebView privacy = privacyDialog.findViewById(R.id.privacy);
                 privacy.getSettings().setJavaScriptEnabled(true);
                 privacy.loadUrl("file:///android_asset/privacy2.html");
-                d1.findViewById(R.id.accept).setOnClickListener(new StartDialogClickListener(activity, d1, 1));
-                d1.show();
+                privacyDialog.findViewById(R.id.accept).setOnClickListener(new StartDialogClickListener(activity, privacyDialog, 1));
+                privacyDialog.show();
                 return;
             case 1:
                 final CheckBox checkbox = this.dialog.findViewById(R.id.checkbox);
@@ -108,13 +108,13 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 if (this.dialog.isShowing()) {
                     this.dialog.dismiss();
                 }
-                final Dialog d2 = new Dialog(activity);
-                d2.setContentView(R.layout.dialog_privacy1_somanygirls);
-                d2.setCancelable(true);
-                final ProgressBar progressBar = d2.findViewById(R.id.progressbar);
-                final WebView webView = d2.findViewById(R.id.webView1);
-                TextView noBtn = d2.findViewById(R.id.no);
-                d2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                final Dialog webDialog = new Dialog(activity);
+                webDialog.setContentView(R.layout.dialog_privacy1_somanygirls);
+                webDialog.setCancelable(true);
+                final ProgressBar progressBar = webDialog.findViewById(R.id.progressbar);
+                final WebView webView = webDialog.findViewById(R.id.webView1);
+                TextView noBtn = webDialog.findViewById(R.id.no);
+                webDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The bar is made visible at 1 of 100 before loading starts.
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setMax(100);
@@ -122,9 +122,9 @@ public final class StartDialogClickListener implements View.OnClickListener {
                 webView.setWebChromeClient(new ProgressChromeClient(progressBar));
                 webView.loadUrl(RemoteConfig.webLink);
                 webView.setWebViewClient(new PageLoadClient(0, progressBar));
-                // The no button dismisses d2 through MultiClickListener action 6.
-                noBtn.setOnClickListener(new MultiClickListener(6, d2));
-                d2.show();
+                // The no button dismisses webDialog through MultiClickListener action 6.
+                noBtn.setOnClickListener(new MultiClickListener(6, webDialog));
+                webDialog.show();
                 return;
             case 6:
                 Animation a6 = AnimationUtils.loadAnimation(activity, R.anim.viewpush_somanygirls);

@@ -67,23 +67,23 @@ public final class StartMenuClickListener implements View.OnClickListener {
             case 1:
                 // The fulldialog style plus MATCH_PARENT both ways makes the dialog fill the
                 // screen.
-                Dialog dialog2 = new Dialog(activity, R.style.fulldialog);
-                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog2.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                dialog2.setContentView(R.layout.dialog_more_somanygirls);
-                dialog2.setCanceledOnTouchOutside(true);
-                dialog2.setCancelable(true);
-                LinearLayout share = dialog2.findViewById(R.id.share);
-                LinearLayout privacy = dialog2.findViewById(R.id.privacy);
-                LinearLayout close = dialog2.findViewById(R.id.llClose);
-                LinearLayout rate = dialog2.findViewById(R.id.rate);
-                // Every row gets a listener that shares dialog2, so each one dismisses this dialog
+                Dialog moreDialog = new Dialog(activity, R.style.fulldialog);
+                moreDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                moreDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                moreDialog.setContentView(R.layout.dialog_more_somanygirls);
+                moreDialog.setCanceledOnTouchOutside(true);
+                moreDialog.setCancelable(true);
+                LinearLayout share = moreDialog.findViewById(R.id.share);
+                LinearLayout privacy = moreDialog.findViewById(R.id.privacy);
+                LinearLayout close = moreDialog.findViewById(R.id.llClose);
+                LinearLayout rate = moreDialog.findViewById(R.id.rate);
+                // Every row gets a listener that shares moreDialog, so each one dismisses this dialog
                 // before acting: close 2, rate 3, share 4, privacy 5.
-                close.setOnClickListener(new StartDialogClickListener(activity, dialog2, 2));
-                rate.setOnClickListener(new StartDialogClickListener(activity, dialog2, 3));
-                share.setOnClickListener(new StartDialogClickListener(activity, dialog2, 4));
-                privacy.setOnClickListener(new StartDialogClickListener(activity, dialog2, 5));
-                dialog2.show();
+                close.setOnClickListener(new StartDialogClickListener(activity, moreDialog, 2));
+                rate.setOnClickListener(new StartDialogClickListener(activity, moreDialog, 3));
+                share.setOnClickListener(new StartDialogClickListener(activity, moreDialog, 4));
+                privacy.setOnClickListener(new StartDialogClickListener(activity, moreDialog, 5));
+                moreDialog.show();
                 return;
             default:
                 Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.viewpush_somanygirls);
